@@ -1,0 +1,12 @@
+package com.cq1080.caiyi.Interface;
+
+import android.view.View;
+
+import com.cq1080.caiyi.bean.CommodityDetailBean;
+
+/**
+ * Reports the clicked view, its inventory entry and that entry's position in one call.
+ */
+public interface InventoriesDialogOnClickListener {
+    void onClick(View view,CommodityDetailBean.CommodityInventoriesBean commodityInventories, int position);
+}

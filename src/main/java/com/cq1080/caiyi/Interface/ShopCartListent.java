@@ -1,0 +1,13 @@
+package com.cq1080.caiyi.Interface;
+
+public interface ShopCartListent {
+
+    public void onClick(boolean b);
+
+    /**
+     * Empty default, so implementers that only need onClick can leave this out.
+     */
+    default void empty(boolean isEmpty) {
+
+    }
+}

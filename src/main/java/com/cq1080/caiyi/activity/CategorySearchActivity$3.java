@@ -1,0 +1,25 @@
+package com.cq1080.caiyi.activity;
+
+import android.graphics.Color;
+import android.widget.PopupWindow;
+
+import com.cq1080.caiyi.R;
+import com.cq1080.caiyi.databinding.ActivityCategorySearchBinding;
+
+/**
+ * When the price-range popup closes, restores the grey text and collapsed arrow, matching the
+ * inline listener in CategorySearchActivity.handleClick.
+ */
+class CategorySearchActivity$3 implements PopupWindow.OnDismissListener {
+    final CategorySearchActivity activity;
+
+    CategorySearchActivity$3(CategorySearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss() {
+        ((ActivityCategorySearchBinding) this.activity.binding).tvPriceScope.setTextColor(Color.parseColor("#333333"));
+        ((ActivityCategorySearchBinding) this.activity.binding).ivPriceScope.setImageDrawable(this.activity.getResources().getDrawable(R.mipmap.ic_shrink));
+    }
+}

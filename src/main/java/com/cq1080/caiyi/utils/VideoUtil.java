@@ -1,0 +1,31 @@
+package com.cq1080.caiyi.utils;
+
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+
+import java.util.HashMap;
+
+/**
+ * 获取视频文件截图
+ */
+public class VideoUtil {
+    /**
+     * Returns null when the source is rejected; the retriever is released on every path.
+     */
+    public static Bitmap getNetVideoBitmap(String videoUrl) {
+        Bitmap b = null;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+
+        try {
+            retriever.setDataSource(videoUrl, new HashMap());
+            b = retriever.getFrameAtTime();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }finally {
+            retriever.release();
+        }
+
+        return b;
+
+    }
+}
