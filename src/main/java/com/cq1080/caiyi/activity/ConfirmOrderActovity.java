@@ -548,7 +548,7 @@ public class ConfirmOrderActovity extends BaseActivity<ActivityConfirmOrderActov
      * isLoad(true) has to reach isLoad(false) on each outcome.
      */
     @Override
-    protected void isLoad(boolean isLoad) {
+    public void isLoad(boolean isLoad) {
         if (isLoad) {
             binding.rlPb.setVisibility(View.VISIBLE);
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,

@@ -158,7 +158,7 @@ public class registActivity extends BaseActivity<ActivityRegistBinding> {
      **/
 
     private void apply() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.clear();
         //名字
         String name = binding.registEdName.getText().toString();

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cq1080.caiyi.AppManager;
 import com.cq1080.caiyi.R;
-import com.cq1080.caiyi.common.utils.ComUtil;
+import com.cq1080.caiyi.utils.ComUtil;
 import com.cq1080.caiyi.ui.LogUtil;
 import com.cq1080.caiyi.utils.NetworkAvailableUtils;
 import com.cq1080.caiyi.utils.statusbar.StatusBarHeightView;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cq1080.caiyi.AppManager;
-import com.cq1080.caiyi.common.utils.ComUtil;
+import com.cq1080.caiyi.utils.ComUtil;
 import com.cq1080.caiyi.ui.LoadingDialog;
 import com.cq1080.caiyi.utils.NetworkAvailableUtils;
 import com.cq1080.caiyi.utils.statusbar.StatusBarUtils;

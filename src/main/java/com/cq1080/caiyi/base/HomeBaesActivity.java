@@ -86,14 +86,11 @@ public abstract class HomeBaesActivity<T extends ViewDataBinding> extends AppCom
         }
     }
 
-    /**
-     * These use common.utils.ComUtil, a different class from the utils.ComUtil behind toast().
-     */
     protected void toastShort(String msg) {
-        com.cq1080.caiyi.common.utils.ComUtil.toast(msg, Toast.LENGTH_SHORT);
+        ComUtil.toast(msg, Toast.LENGTH_SHORT);
     }
 
     protected void toastLong(String msg) {
-        com.cq1080.caiyi.common.utils.ComUtil.toast(msg);
+        ComUtil.toast(msg);
     }
 }

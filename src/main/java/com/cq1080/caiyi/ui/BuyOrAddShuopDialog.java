@@ -25,7 +25,7 @@ import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.adapter.RVBindingAdapter;
 import com.cq1080.caiyi.adapter.SuperBindingViewHolder;
 import com.cq1080.caiyi.bean.CommodityDetailBean;
-import com.cq1080.caiyi.common.utils.ComUtil;
+import com.cq1080.caiyi.utils.ComUtil;
 import com.cq1080.caiyi.databinding.ItemInventoriesBinding;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;

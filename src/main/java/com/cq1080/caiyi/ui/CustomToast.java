@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.cq1080.caiyi.R;
-import com.cq1080.caiyi.common.utils.ComUtil;
+import com.cq1080.caiyi.utils.ComUtil;
 
 public class CustomToast {
 

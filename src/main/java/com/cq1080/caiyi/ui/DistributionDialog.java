@@ -21,7 +21,7 @@ import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.adapter.RVBindingAdapter;
 import com.cq1080.caiyi.adapter.SuperBindingViewHolder;
 import com.cq1080.caiyi.bean.TextContentBean;
-import com.cq1080.caiyi.common.utils.ComUtil;
+import com.cq1080.caiyi.utils.ComUtil;
 import com.cq1080.caiyi.databinding.ItemTimetextBinding;
 import com.cq1080.caiyi.net.APIService;
 import com.cq1080.caiyi.net.OnCallBack;

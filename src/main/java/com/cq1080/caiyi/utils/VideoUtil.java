@@ -22,7 +22,7 @@ public class VideoUtil {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }finally {
-            retriever.release();
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
         }
 
         return b;

@@ -102,7 +102,7 @@ public class PrepaymentActivity extends Base2Activity<ActivityPrepaymentBinding>
             toastShort("输入金额不能大于应还款金额");
             return;
         }
-        Map<String, Object> requestMap = new HashMap<>();
+        HashMap<String, Object> requestMap = new HashMap<>();
         requestMap.put("isPrepayment", true);
         requestMap.put("paymentMethod", paymentMethod);
         requestMap.put("price", mMoneyParm.toString());

@@ -165,7 +165,7 @@ public class OrderWaitSureFragment extends BaseFragment<FragmentOrderWaitSureBin
     }
 
     private void loadMore(int pageNum, RefreshLayout refreshLayout, RVBindingAdapter<MyOrder.ContentBean> adapter, int pageSize) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", pageNum);
         map.put("orderStatus", "PENDING_CONFIRM");
         map.put("size", pageSize);
@@ -194,7 +194,7 @@ public class OrderWaitSureFragment extends BaseFragment<FragmentOrderWaitSureBin
     }
 
     private void refresh(RefreshLayout refreshLayout, RVBindingAdapter<MyOrder.ContentBean> adapter, int pageNum, int pageSize) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("page", pageNum);
         map.put("orderStatus", "PENDING_CONFIRM");
         map.put("size", pageSize);
@@ -226,7 +226,7 @@ public class OrderWaitSureFragment extends BaseFragment<FragmentOrderWaitSureBin
     }
 
     private void urge(int orderId) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("orderId", orderId);
         map.put("operatingOrderMethod", "URGE");
         APIService.call(APIService.api().operating(map), new OnCallBack<String>() {

@@ -1,0 +1,55 @@
+package com.cq1080.caiyi.bean;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+public class Bill {
+    private List<ContentBean> content;
+    private int totalElements;
+
+    public List<ContentBean> getContent() {
+        return content;
+    }
+
+    public int getTotalElements() {
+        return totalElements;
+    }
+
+    public static class ContentBean {
+        private int id;
+        private String name;
+        private String number;
+        private BigDecimal amount;
+        private String billType;
+        private String paymentMethod;
+        private String createTime;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getNumber() {
+            return number;
+        }
+
+        public BigDecimal getAmount() {
+            return amount;
+        }
+
+        public String getBillType() {
+            return billType;
+        }
+
+        public String getPaymentMethod() {
+            return paymentMethod;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.cq1080.caiyi.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentProcessedBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout container;
+
+  protected FragmentProcessedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout container) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+  }
+}
