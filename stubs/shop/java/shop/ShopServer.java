@@ -16,10 +16,12 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -31,6 +33,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 public class ShopServer {
     public static final Path SEED = Paths.get("stubs", "shop", "seed.json");
@@ -122,6 +126,15 @@ public class ShopServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::exchange);
         Account.install(this);
+        Profile.install(this);
+        Catalog.install(this);
+        Cart.install(this);
+        Orders.install(this);
+        AfterSales.install(this);
+        Addresses.install(this);
+        Finance.install(this);
+        Points.install(this);
+        Messages.install(this);
     }
 
     /** A fresh replacement on a free port, seeded from stubs/shop/seed.json. */
@@ -201,6 +214,10 @@ public class ShopServer {
     // ---- HTTP
 
     private void exchange(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().startsWith("/static/")) {
+            image(ex);
+            return;
+        }
         int code = 200;
         String msg = "成功";
         Object data = null;
@@ -241,6 +258,46 @@ public class ShopServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Pictures under static/ (seeded and uploaded ones): a small solid PNG whose colour comes from its name. */
+    private static void image(HttpExchange ex) throws IOException {
+        int rgb = ex.getRequestURI().getPath().hashCode() & 0xFFFFFF | 0x404040;
+        int side = 64;
+        ByteArrayOutputStream rows = new ByteArrayOutputStream();
+        for (int y = 0; y < side; y++) {
+            rows.write(0);
+            for (int x = 0; x < side; x++) {
+                rows.write(rgb >> 16);
+                rows.write(rgb >> 8 & 0xFF);
+                rows.write(rgb & 0xFF);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+        chunk(png, "IHDR", ByteBuffer.allocate(13).putInt(side).putInt(side).put((byte) 8).put((byte) 2).put((byte) 0)
+                .put((byte) 0).put((byte) 0).array());
+        ByteArrayOutputStream compressed = new ByteArrayOutputStream();
+        try (DeflaterOutputStream deflate = new DeflaterOutputStream(compressed)) {
+            rows.writeTo(deflate);
+        }
+        chunk(png, "IDAT", compressed.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream out = ex.getResponseBody()) {
+            png.writeTo(out);
+        }
+    }
+
+    private static void chunk(ByteArrayOutputStream png, String type, byte[] data) throws IOException {
+        CRC32 crc = new CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        png.write(ByteBuffer.allocate(4).putInt(data.length).array());
+        png.write(type.getBytes(StandardCharsets.US_ASCII));
+        png.write(data);
+        png.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     private static Map<String, String> query(String raw) {

@@ -422,6 +422,7 @@ public class ConfirmOrderActovity extends BaseActivity<ActivityConfirmOrderActov
         isLoad(true);
         // Rebuild right before submitting so the order matches the current selection. If nothing
         // is selected, the size check below rejects it.
+        AllPrice();
         refreshOrderMaster();//再重置一下
         if (orderMaster.getAppCreateOrderDetailReqs().size() > 0) {
             APIService.call(APIService.api().setOrderMaster(orderMaster), new OnCallBack<MyOrderMater>() {

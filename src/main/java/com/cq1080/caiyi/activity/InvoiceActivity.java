@@ -174,8 +174,9 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
     protected void handleClick() {
         binding.incluedAddress.ivChooseAddress.setOnClickListener(v -> {
             Intent intent = new Intent(this, MyAddressActivity.class);
-            // The chosen address comes back in onActivityResult under the "address" extra.
+            // Opened to pick (mode 1): the chosen address comes back in onActivityResult as "data".
             intent.putExtra("isMine", false);
+            intent.putExtra("mode", 1);
             startActivityForResult(intent, RESULTFORCHOOSEADDRESS);
         });
         binding.buBilltypeCompany.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -211,7 +212,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case RESULTFORCHOOSEADDRESS:
-                    address = (AddressBean) data.getSerializableExtra("address");
+                    address = (AddressBean) data.getSerializableExtra("data");
                     setAddress(address);
                     break;
             }

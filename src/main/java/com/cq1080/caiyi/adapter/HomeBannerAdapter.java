@@ -31,6 +31,8 @@ public class HomeBannerAdapter extends BannerAdapter<BannerBean.ContentBean, Hom
 
     public HomeBannerAdapter(Context context, List<BannerBean.ContentBean> mDatas) {
         super(mDatas);
+        // Banner 2.2 copies the list; the screens fill theirs later and only notify.
+        this.mDatas = mDatas;
         this.mContext = context;
     }
 

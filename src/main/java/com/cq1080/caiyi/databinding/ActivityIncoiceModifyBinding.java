@@ -18,6 +18,9 @@ public abstract class ActivityIncoiceModifyBinding extends ViewDataBinding {
   public final RadioButton buBilltypeGeneral;
 
   @NonNull
+  public final RadioButton buBilltypePersonal;
+
+  @NonNull
   public final RadioButton buBilltypeSpecial;
 
   @NonNull
@@ -59,6 +62,7 @@ public abstract class ActivityIncoiceModifyBinding extends ViewDataBinding {
   protected ActivityIncoiceModifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RadioButton buBilltypeCompany,
       RadioButton buBilltypeGeneral,
+      RadioButton buBilltypePersonal,
       RadioButton buBilltypeSpecial,
       EditText etCompanyAddress,
       EditText etCompanyBank,
@@ -75,6 +79,7 @@ public abstract class ActivityIncoiceModifyBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.buBilltypeCompany = buBilltypeCompany;
     this.buBilltypeGeneral = buBilltypeGeneral;
+    this.buBilltypePersonal = buBilltypePersonal;
     this.buBilltypeSpecial = buBilltypeSpecial;
     this.etCompanyAddress = etCompanyAddress;
     this.etCompanyBank = etCompanyBank;

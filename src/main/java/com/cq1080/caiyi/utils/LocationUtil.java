@@ -1,10 +1,13 @@
 package com.cq1080.caiyi.utils;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -14,11 +17,13 @@ import com.amap.api.services.geocoder.GeocodeQuery;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeResult;
+import com.cq1080.caiyi.App;
 
 /**
  * The device's location and the geocoding of a city name, for the screen whose lifecycle this
  * observes. Location starts when the screen is created (or on startLocation) and stops when it is
- * destroyed. The device is not located: it reports the default position below.
+ * destroyed. The device is not located: it reports the default position below, and, as a device
+ * does, nothing while the app holds no location permission.
  */
 public class LocationUtil implements DefaultLifecycleObserver {
 
@@ -45,6 +50,10 @@ public class LocationUtil implements DefaultLifecycleObserver {
             return;
         }
         waiting = false;
+        if (ContextCompat.checkSelfPermission(App.appContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(App.appContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         callback.location(new AMapLocation(DEFAULT_LATITUDE, DEFAULT_LONGITUDE, DEFAULT_CITY));
     };
 

@@ -91,8 +91,7 @@ public class LocationAddressActivity extends AppCompatActivity {
     }
 
     /**
-     * This is the only place the city field is assigned. initCity shows the stored city but leaves
-     * the field null. This also writes the "city" key that MapActivity reads.
+     * The city searched in. This also writes the "city" key that MapActivity reads.
      */
     public void setCity(String city) {
         this.city = city;
@@ -102,6 +101,7 @@ public class LocationAddressActivity extends AppCompatActivity {
 
     private void initCity() {
         String city = SPUtil.getString("city");
+        this.city = city;
         binding.tvLocationCity.setText(city);
 
         adapter = new RVBindingAdapter<PoiItem>(this, 8) {

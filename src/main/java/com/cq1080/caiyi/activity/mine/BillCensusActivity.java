@@ -10,6 +10,7 @@ import com.cq1080.caiyi.databinding.ItemCommonBillBinding;
 import com.cq1080.caiyi.net.APIService;
 import com.cq1080.caiyi.net.OnCallBack;
 import com.cq1080.caiyi.utils.CommonUtil;
+import com.cq1080.caiyi.utils.DateUtil;
 import com.example.skyscape_view.dialog.BottomChooseDialog;
 import com.example.skyscape_view.dialog.BottomDoubleChoiceDialog;
 import com.brirotia.grefreshview.RVBindingAdapter;
@@ -68,6 +69,7 @@ public class BillCensusActivity extends BaseActivity<ActivityBillCensusBinding> 
                 mRefreshView.autoRefresh();
                 binding.tvDate.setText(mYear + "年");
                 mTime = mYear + "-1-1 00:00:00";
+                requestBillTotal();
             }
         });
 
@@ -77,6 +79,7 @@ public class BillCensusActivity extends BaseActivity<ActivityBillCensusBinding> 
                 mRefreshView.autoRefresh();
                 binding.tvDate.setText(mYear + "年" + mMonth + "月");
                 mTime = mYear + "-" + mMonth + "-1 00:00:00";
+                requestBillTotal();
             }
         });
 
@@ -188,7 +191,7 @@ public class BillCensusActivity extends BaseActivity<ActivityBillCensusBinding> 
                         // Concatenating to a string literal keeps the amount on the CharSequence
                         // overload of setText.
                         binding.tvNum.setText("" + data.getAmount());
-                        binding.billTime.setText(data.getCreateTime());
+                        binding.billTime.setText(DateUtil.transformDate(Long.valueOf(data.getCreateTime())));
                     }
                 });
         mRefreshView.autoRefresh();

@@ -87,6 +87,7 @@ public class AddressManager extends BaseFragment<FragmentAddressManagerBinding> 
 
             @Override
             public void requestLoadMore(int i, int i1, RefreshLayout refreshLayout, RVBindingAdapter<AddressBean> rvBindingAdapter) {
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             @Override

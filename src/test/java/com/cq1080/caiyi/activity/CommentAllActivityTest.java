@@ -1,0 +1,97 @@
+package com.cq1080.caiyi.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cq1080.caiyi.R;
+import com.cq1080.caiyi.ShopRule;
+import com.cq1080.caiyi.net.APIService;
+import com.cq1080.caiyi.utils.SPUtil;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** C2: all comments of a product, by type, five a page. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentAllActivityTest {
+    @Rule
+    public ShopRule shopRule = new ShopRule();
+
+    private static void layout(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+    }
+
+    private static String textAt(RecyclerView rv, int position, int id) {
+        layout(rv);
+        return ((TextView) rv.getChildAt(position).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void typeChipsFilterTheCommentsAndMoreLoadFiveAtATime() {
+        String token = shopRule.shop.newSession(shopRule.shop.row("users", "id", 1));
+        SPUtil.setString("token", token);
+        APIService.setToken(token);
+        // Three more good comments on product 1 make seven in all.
+        for (int i = 0; i < 3; i++) {
+            JsonObject comment = new JsonObject();
+            comment.addProperty("id", 10 + i);
+            comment.addProperty("commodityId", 1);
+            comment.addProperty("userId", 1);
+            comment.addProperty("level", 5);
+            comment.addProperty("content", "好米 " + i);
+            comment.addProperty("createTime", 1700000000000L + i);
+            shopRule.shop.table("commodityEvaluations").add(comment);
+        }
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), commodityDetailActivity.class);
+        open.putExtra("commodityId", "1");
+        commodityDetailActivity detail = Robolectric.buildActivity(commodityDetailActivity.class, open).setup().get();
+        ShopRule.idleUntil(() -> ((TextView) detail.findViewById(R.id.tv_comment_count)).getText().toString().equals("7"));
+        detail.findViewById(R.id.ll_look_commentall).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CommentAllActivity.class.getName(), next.getComponent().getClassName());
+
+        CommentAllActivity all = Robolectric.buildActivity(CommentAllActivity.class, next).setup().get();
+        RecyclerView chips = all.findViewById(R.id.rv_comment_type);
+        RecyclerView comments = all.findViewById(R.id.rv_comment);
+        ShopRule.idleUntil(() -> chips.getAdapter().getItemCount() == 5 && comments.getAdapter().getItemCount() == 5);
+        assertEquals("全部(7)", textAt(chips, 0, R.id.text_comment_type));
+        assertEquals("好评(5)", textAt(chips, 1, R.id.text_comment_type));
+        assertEquals("中评(1)", textAt(chips, 2, R.id.text_comment_type));
+        assertEquals("差评(1)", textAt(chips, 3, R.id.text_comment_type));
+        assertEquals("有图(2)", textAt(chips, 4, R.id.text_comment_type));
+        assertEquals("袋子破了，漏了一些。", textAt(comments, 0, R.id.tv_comment));
+
+        SmartRefreshLayout refresh = all.findViewById(R.id.refreshLayout);
+        ShopRule.idleUntil(() -> refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
+        ShopRule.idleUntil(() -> comments.getAdapter().getItemCount() == 7);
+        assertEquals("好米 0", textAt(comments, 6, R.id.tv_comment));
+
+        layout(chips);
+        chips.getChildAt(3).performClick();
+        ShopRule.idleUntil(() -> comments.getAdapter().getItemCount() == 1);
+        assertEquals("袋子破了，漏了一些。", textAt(comments, 0, R.id.tv_comment));
+        assertEquals("待审核商户", textAt(comments, 0, R.id.user_name));
+
+        layout(chips);
+        chips.getChildAt(2).performClick();
+        ShopRule.idleUntil(() -> comments.getAdapter().getItemCount() == 1
+                && textAt(comments, 0, R.id.tv_comment).equals("一般，有少量碎米。"));
+    }
+}

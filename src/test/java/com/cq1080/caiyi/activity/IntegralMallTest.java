@@ -1,0 +1,179 @@
+package com.cq1080.caiyi.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cq1080.caiyi.R;
+import com.cq1080.caiyi.ShopRule;
+import com.cq1080.caiyi.activity.mine.MyAddressActivity;
+import com.cq1080.caiyi.net.APIService;
+import com.cq1080.caiyi.utils.SPUtil;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+/** J3 browse the points mall, J4 view an item and start redemption, J5 place the redemption order. */
+@RunWith(RobolectricTestRunner.class)
+public class IntegralMallTest {
+    @Rule
+    public ShopRule shopRule = new ShopRule();
+
+    private JsonObject signIn(int userId) {
+        JsonObject user = shopRule.shop.row("users", "id", userId);
+        String token = shopRule.shop.newSession(user);
+        SPUtil.setString("token", token);
+        APIService.setToken(token);
+        return user;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The detail screen of an item, as the mall's grid opens it, once its item, points and address have loaded. */
+    private IntegralDetailActivity detail(int itemId) {
+        int asked = addressAnswers();
+        IntegralDetailActivity activity = Robolectric.buildActivity(IntegralDetailActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), IntegralDetailActivity.class).putExtra("integralMallId", String.valueOf(itemId))).setup().get();
+        ShopRule.idleUntil(() -> !text(activity, R.id.tv_Integral_name).isEmpty() && loaded(activity, "userInfoBean")
+                && addressAnswers() > asked);
+        // the address list may still be on its way to the screen
+        long until = System.currentTimeMillis() + 300;
+        ShopRule.idleUntil(() -> System.currentTimeMillis() > until);
+        return activity;
+    }
+
+    /** The order screen that 兑换 on the detail opens, once it has loaded. */
+    private IntegralOrderActivity order(Intent intent) {
+        IntegralOrderActivity activity = Robolectric.buildActivity(IntegralOrderActivity.class, intent).setup().get();
+        ShopRule.idleUntil(() -> !text(activity, R.id.intergral_number).isEmpty() && loaded(activity, "userInfoBean")
+                && loaded(activity, "address"));
+        return activity;
+    }
+
+    private int addressAnswers() {
+        return (int) shopRule.shop.log.stream().filter(line -> line.equals("GET app/user/personalCenter/address -> 200")).count();
+    }
+
+    private static boolean loaded(Activity activity, String field) {
+        try {
+            Field f = activity.getClass().getDeclaredField(field);
+            f.setAccessible(true);
+            return f.get(activity) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void theMallShowsEachItemAndOpensItsDetail() {
+        signIn(1);
+        IntegralActivity mall = Robolectric.buildActivity(IntegralActivity.class).setup().get();
+        RecyclerView grid = mall.findViewById(R.id.rv_custom);
+        ShopRule.idleUntil(() -> grid.getAdapter().getItemCount() == 4);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        View second = grid.getChildAt(1);
+        assertEquals("家用刀具三件套", ((TextView) second.findViewById(R.id.commodity_name)).getText().toString());
+        assertEquals("500", ((TextView) second.findViewById(R.id.intergral)).getText().toString());
+        assertEquals("10", ((TextView) second.findViewById(R.id.number)).getText().toString());
+
+        second.findViewById(R.id.item).performClick();
+        Intent next = shadowOf(mall).getNextStartedActivity();
+        assertEquals(IntegralDetailActivity.class.getName(), next.getComponent().getClassName());
+        IntegralDetailActivity activity = Robolectric.buildActivity(IntegralDetailActivity.class, next).setup().get();
+        ShopRule.idleUntil(() -> text(activity, R.id.tv_Integral_name).equals("家用刀具三件套"));
+        assertEquals("￥8.00", text(activity, R.id.tv_postage));
+        assertEquals("10", text(activity, R.id.tv_Integral_stock));
+        assertEquals("500", text(activity, R.id.tv_Integral_price));
+    }
+
+    @Test
+    public void redeemingTakesPointsAndStock() {
+        JsonObject user = signIn(1);
+        IntegralDetailActivity detail = detail(3);
+        assertEquals("包邮", text(detail, R.id.tv_postage));
+        detail.findViewById(R.id.tv_add).performClick();
+        detail.findViewById(R.id.tv_add).performClick();
+        assertEquals("2", text(detail, R.id.tv_count)); // the stock of 2 caps the quantity
+        detail.findViewById(R.id.but_convert).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(2, next.getIntExtra("number", 0));
+
+        IntegralOrderActivity order = order(next);
+        assertEquals("120", text(order, R.id.intergral_number));
+        assertEquals("重庆市重庆市渝中区解放碑步行街88号", text(order, R.id.tv_user_address));
+        order.findViewById(R.id.bu_ensure).performClick();
+        ShopRule.idleUntil(order::isFinishing);
+        Intent success = shadowOf(order).getNextStartedActivity();
+        PaySuccessActivity paid = Robolectric.buildActivity(PaySuccessActivity.class, success).setup().get();
+        assertEquals("兑换成功", text(paid, R.id.title));
+
+        assertEquals(200, user.get("integral").getAsInt());
+        assertEquals(0, shopRule.shop.row("integralMall", "id", 3).get("inventory").getAsInt());
+        JsonObject placed = shopRule.shop.row("integralOrders", "userId", 1);
+        assertEquals("重庆市重庆市渝中区解放碑步行街88号", placed.get("userAddress").getAsString());
+        assertEquals("张经理", placed.get("userName").getAsString());
+        assertEquals(120, placed.get("integral").getAsInt());
+        JsonElement bills = shopRule.shop.table("integralBills");
+        JsonObject bill = bills.getAsJsonArray().get(bills.getAsJsonArray().size() - 1).getAsJsonObject();
+        assertEquals("EXPENDITURE", bill.get("billType").getAsString());
+    }
+
+    @Test
+    public void theDetailStopsWithoutEnoughPointsOrAnAddress() {
+        signIn(2); // 80 points
+        IntegralDetailActivity cup = detail(1); // 200 points
+        cup.findViewById(R.id.but_convert).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("您的积分不足，无法兑换此商品?", ((TextView) dialog.findViewById(R.id.tv_centre_title)).getText().toString());
+        assertNull(shadowOf(cup).getNextStartedActivity());
+
+        shopRule.shop.table("addresses").remove(shopRule.shop.row("addresses", "userId", 2));
+        IntegralDetailActivity apron = detail(3); // 60 points
+        apron.findViewById(R.id.but_convert).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        assertEquals("您还没有设置收货地址，请点击确定进行设置！", ((TextView) dialog.findViewById(R.id.tv_centre_title)).getText().toString());
+        dialog.findViewById(R.id.tv_centre_positive).performClick();
+        Intent next = shadowOf(apron).getNextStartedActivity();
+        assertEquals(MyAddressActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("mode", 0));
+    }
+
+    @Test
+    public void theOrderIsRefusedBeyondTheStockOrWithoutAQuantity() {
+        JsonObject user = signIn(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntegralOrderActivity.class)
+                .putExtra("integralMallId", "3").putExtra("number", 3);
+        IntegralOrderActivity order = order(intent);
+        order.findViewById(R.id.bu_ensure).performClick();
+        ShopRule.idleUntil(() -> ShadowToast.showedToast("库存不足"));
+        assertEquals(320, user.get("integral").getAsInt());
+        assertEquals(2, shopRule.shop.row("integralMall", "id", 3).get("inventory").getAsInt());
+
+        IntegralOrderActivity none = order(new Intent(intent).putExtra("number", 0));
+        none.findViewById(R.id.bu_ensure).performClick();
+        assertEquals("请添加兑换商品数量", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, shopRule.shop.table("integralOrders").size());
+    }
+}

@@ -1,0 +1,147 @@
+package com.cq1080.caiyi.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cq1080.caiyi.R;
+import com.cq1080.caiyi.ShopRule;
+import com.cq1080.caiyi.activity.commodityDetailActivity;
+import com.cq1080.caiyi.net.APIService;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import shop.ShopServer;
+
+/** C10: the favourites list: open a product, manage, select, select all, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCollectActivityTest {
+    @Rule
+    public ShopRule shopRule = new ShopRule();
+
+    private RecyclerView list;
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list's refresh is over (a new refresh is ignored while the last one still finishes). */
+    private boolean settled(int size) {
+        return list.getAdapter() != null && list.getAdapter().getItemCount() == size
+                && ((SmartRefreshLayout) list.getParent()).getState() == RefreshState.None;
+    }
+
+    private View row(int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(position);
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
+        }
+        return into;
+    }
+
+    private List<Integer> collected() {
+        List<Integer> ids = new ArrayList<>();
+        for (JsonObject row : ShopServer.rows(shopRule.shop.table("userCollects"))) ids.add(row.get("commodityId").getAsInt());
+        return ids;
+    }
+
+    private void confirmDelete(MyCollectActivity activity) {
+        activity.findViewById(R.id.tv_delete).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("您确认删除这些收藏?", ((TextView) ask.findViewById(R.id.tv_centre_title)).getText().toString());
+        ask.findViewById(R.id.tv_centre_positive).performClick();
+    }
+
+    @Test
+    public void favouritesOpenTheProductAndCanBeDeletedInManageMode() {
+        APIService.setToken(shopRule.shop.newSession(shopRule.shop.row("users", "id", 1)));
+        for (int commodityId : new int[]{1, 3}) {
+            JsonObject row = new JsonObject();
+            row.addProperty("id", shopRule.shop.nextId("userCollects"));
+            row.addProperty("userId", 1);
+            row.addProperty("commodityId", commodityId);
+            shopRule.shop.table("userCollects").add(row);
+        }
+        shopRule.shop.row("commodities", "id", 3).addProperty("publish", "DISABLE");
+
+        MyCollectActivity activity = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        list = findList(activity.findViewById(R.id.container));
+        ShopRule.idleUntil(() -> settled(3));
+        TextView manage = activity.findViewById(R.id.tv_func);
+        assertEquals("管理", manage.getText().toString());
+
+        // Newest first: the off-shelf water (badge, no tap), then the rice, then the oil.
+        assertTrue(texts(row(0), new ArrayList<>()).contains("天然矿泉水 550ml*24"));
+        assertEquals(View.VISIBLE, row(0).findViewById(R.id.iv_commodity_disable).getVisibility());
+        row(0).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(texts(row(1), new ArrayList<>()).contains("东北珍珠米 10kg"));
+        row(1).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(commodityDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1", detail.getStringExtra("commodityId"));
+
+        // Manage mode: a tap no longer opens; nothing selected means no dialog.
+        manage.performClick();
+        assertEquals("完成", manage.getText().toString());
+        row(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the rows' bindings apply on the next frame
+        assertEquals(View.VISIBLE, row(2).findViewById(R.id.iv_select).getVisibility());
+        row(2).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        activity.findViewById(R.id.tv_delete).performClick();
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+
+        row(1).findViewById(R.id.iv_select).performClick();
+        row(2).findViewById(R.id.iv_select).performClick();
+        confirmDelete(activity);
+        ShopRule.idleUntil(() -> ShadowToast.showedToast("删除成功"));
+        assertEquals(List.of(3), collected());
+        ShopRule.idleUntil(() -> settled(1));
+
+        activity.findViewById(R.id.tv_select_all).performClick();
+        confirmDelete(activity);
+        ShopRule.idleUntil(() -> collected().isEmpty());
+        ShopRule.idleUntil(() -> settled(0));
+        assertFalse(activity.isFinishing());
+    }
+}
