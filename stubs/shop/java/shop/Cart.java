@@ -90,7 +90,8 @@ class Cart {
                 item.add("name", commodity.get("name"));
                 item.add("coverPicture", commodity.get("coverPicture"));
                 item.add("price", commodity.get("price"));
-                item.add("sales", commodity.get("sales"));
+                // The list bean keeps sales as an Object: a number would show as "86.0".
+                item.addProperty("sales", commodity.get("sales").getAsString());
                 item.addProperty("publish", publish(commodity));
                 collected.add(item);
             }
