@@ -2,7 +2,6 @@
 package shop;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -89,11 +88,7 @@ class Addresses {
     }
 
     private static List<JsonObject> own(ShopServer shop, JsonObject user) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : shop.table("addresses")) {
-            if (e.getAsJsonObject().get("userId").getAsInt() == user.get("id").getAsInt()) rows.add(e.getAsJsonObject());
-        }
-        return rows;
+        return shop.rowsOf("addresses", user);
     }
 
     private static JsonObject find(ShopServer shop, JsonObject user, int id) {

@@ -207,11 +207,7 @@ class AfterSales {
     }
 
     private static List<JsonObject> own(ShopServer shop, String table, JsonObject user) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : shop.table(table)) {
-            if (e.getAsJsonObject().get("userId").getAsInt() == user.get("id").getAsInt()) rows.add(e.getAsJsonObject());
-        }
-        return rows;
+        return shop.rowsOf(table, user);
     }
 
     private static JsonObject find(ShopServer shop, String table, JsonObject user, int id, String missing) {

@@ -274,10 +274,7 @@ class Finance {
 
     /** The user's rows of a table, newest first. */
     private static List<JsonObject> mine(ShopServer shop, String table, JsonObject user) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : ShopServer.rows(shop.table(table))) {
-            if (row.get("userId").getAsInt() == user.get("id").getAsInt()) rows.add(row);
-        }
+        List<JsonObject> rows = shop.rowsOf(table, user);
         rows.sort(Comparator.comparingLong((JsonObject row) -> row.get("createTime").getAsLong()).reversed());
         return rows;
     }

@@ -247,14 +247,12 @@ class Orders {
 
     /** The user's orders, newest first; unpaid ones past their time are cancelled on the way. */
     private static List<JsonObject> own(ShopServer shop, JsonObject user) {
-        List<JsonObject> orders = new ArrayList<>();
+        List<JsonObject> orders = shop.rowsOf("orders", user);
         long now = System.currentTimeMillis();
-        for (JsonObject order : ShopServer.rows(shop.table("orders"))) {
-            if (order.get("userId").getAsInt() != id(user)) continue;
+        for (JsonObject order : orders) {
             if ("PENDING_PAYMENT".equals(status(order)) && order.get("timeOut").getAsLong() < now) {
                 cancel(shop, order, "超时未支付");
             }
-            orders.add(order);
         }
         orders.sort(Comparator.comparingLong((JsonObject order) -> order.get("createTime").getAsLong()).reversed());
         return orders;

@@ -185,6 +185,15 @@ public class ShopServer {
         return null;
     }
 
+    /** The rows of the table that belong to the user (their userId). */
+    public List<JsonObject> rowsOf(String table, JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject row : rows(table(table))) {
+            if (row.get("userId").getAsInt() == user.get("id").getAsInt()) list.add(row);
+        }
+        return list;
+    }
+
     public int nextId(String table) {
         int max = 0;
         for (JsonElement e : table(table)) {
