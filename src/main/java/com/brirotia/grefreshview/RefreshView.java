@@ -88,10 +88,13 @@ public class RefreshView<T> extends FrameLayout {
     }
 
     /**
-     * Opens the header and so runs the refresh callback, as a pull down would.
+     * Opens the header and so runs the refresh callback, as a pull down would. While the layout is
+     * still closing an earlier refresh or load-more it takes no new one, so it is asked again then.
      */
     public void autoRefresh() {
-        mSmartRefreshLayout.autoRefresh();
+        if (!mSmartRefreshLayout.autoRefresh()) {
+            mSmartRefreshLayout.postDelayed(this::autoRefresh, 300);
+        }
     }
 
     public void showNoDataView() {
