@@ -181,6 +181,8 @@ public class CommentAllActivity extends BaseActivity<ActivityCommentAllBinding> 
                     GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3);
                     binding.rvItemCommentPicture.setLayoutManager(layoutManager);
                     binding.rvItemCommentPicture.setAdapter(mIvAdapter);
+                } else {
+                    binding.rvItemCommentPicture.setAdapter(null);
                 }
 
             }

@@ -100,7 +100,7 @@ public class ShopCartFragment extends BaseFragment<FragmentShopCartBinding> impl
         APIService.call(APIService.api().getShoppingCart(), new OnCallBack<List<ShopCartBean>>() {
             @Override
             public void onSuccess(List<ShopCartBean> shopCartLists) {
-                // A non-empty cart is regrouped in place and the select-all box is cleared. An
+                // A non-empty cart is regrouped in place, nothing in it selected. An
                 // empty cart shows noData and hides the mode toggle and bottom bar.
                 if (shopCartLists.size() > 0) {
                     binding.noData.setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public class ShopCartFragment extends BaseFragment<FragmentShopCartBinding> impl
                     adapter.notifyDataSetChanged();
                     binding.refreshLayout.finishRefresh(true);
                     binding.rbAll.setChecked(false);
-
+                    AllPrice();
                 } else {
                     binding.noData.setVisibility(View.VISIBLE);
                     binding.tvType.setVisibility(View.GONE);

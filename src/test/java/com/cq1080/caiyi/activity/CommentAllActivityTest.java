@@ -93,5 +93,7 @@ public class CommentAllActivityTest {
         chips.getChildAt(2).performClick();
         ShopRule.idleUntil(() -> comments.getAdapter().getItemCount() == 1
                 && textAt(comments, 0, R.id.tv_comment).equals("一般，有少量碎米。"));
+        // The row that showed the bad comment's picture shows none for this one.
+        assertEquals(0, ((RecyclerView) comments.getChildAt(0).findViewById(R.id.rv_item_comment_picture)).getChildCount());
     }
 }

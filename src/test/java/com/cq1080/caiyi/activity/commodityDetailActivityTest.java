@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +51,7 @@ import java.util.List;
 
 /** C1, C3-C6: the product detail screen, its favourite icon, its SKU dialogs and its customer-service card. */
 @SuppressWarnings("unchecked")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class commodityDetailActivityTest {
     @Rule
@@ -75,6 +80,14 @@ public class commodityDetailActivityTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Asserts the button draws an opaque colour of its own, not the sheet's white, above its text. */
+    private static void assertDrawn(View button) {
+        Bitmap bitmap = Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888);
+        button.draw(new Canvas(bitmap));
+        int colour = bitmap.getPixel(button.getWidth() / 2, 3);
+        assertTrue(Color.alpha(colour) == 255 && colour != Color.WHITE);
     }
 
     private static int iconOf(commodityDetailActivity detail) {
@@ -151,6 +164,7 @@ public class commodityDetailActivityTest {
         assertTrue(ShadowToast.showedToast("请添加商品数量"));
         assertTrue(dialog.isShowing());
 
+        assertDrawn(dialog.findViewById(R.id.bt_in_ensure));
         RecyclerView skus = dialog.findViewById(R.id.rv_inventories);
         skus.getChildAt(1).performClick();
         idle();
@@ -168,6 +182,8 @@ public class commodityDetailActivityTest {
         detail.findViewById(R.id.rl_choose_in).performClick();
         Dialog chosen = ShadowDialog.getLatestDialog();
         idle();
+        assertDrawn(chosen.findViewById(R.id.but_in_addshop));
+        assertDrawn(chosen.findViewById(R.id.but_in_buy));
         chosen.findViewById(R.id.but_in_addshop).performClick();
         assertTrue(ShadowToast.showedToast("请添加商品数量"));
         assertFalse(chosen.isShowing());

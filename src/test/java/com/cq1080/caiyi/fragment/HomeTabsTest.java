@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,6 +95,15 @@ public class HomeTabsTest {
 
         loadMore(fragment);
         rv = grid(fragment, 17);
+
+        // Dragging the grid up past a third of the display shows the back-to-top button, which scrolls back.
+        NestedScrollView scroll = fragment.getView().findViewById(R.id.scroll_view);
+        View top = fragment.getView().findViewById(R.id.but_return);
+        scroll.scrollTo(0, 300);
+        scroll.scrollTo(0, 500);
+        assertEquals(View.VISIBLE, top.getVisibility());
+        top.performClick();
+        ShopRule.idleUntil(() -> scroll.getScrollY() == 0);
 
         fragment.getView().findViewById(R.id.home_tv_sales).performClick();
         rv = grid(fragment, 10);

@@ -67,6 +67,20 @@ public class ShopCartFragmentTest {
                 && ((SmartRefreshLayout) cart.findViewById(R.id.refresh_layout)).getState() == RefreshState.None);
     }
 
+    /** Lets a request that a tap may have sent reach the shop. */
+    private static void pause() {
+        long until = System.currentTimeMillis() + 300;
+        ShopRule.idleUntil(() -> System.currentTimeMillis() > until);
+    }
+
+    /** Pulls the cart down and waits until it has reloaded. */
+    private void reload() {
+        int before = shopRule.shop.log.size();
+        ((SmartRefreshLayout) cart.findViewById(R.id.refresh_layout)).autoRefresh();
+        ShopRule.idleUntil(() -> shopRule.shop.log.subList(before, shopRule.shop.log.size()).contains("GET app/user/shoppingCart/userShoppingCart -> 200")
+                && ((SmartRefreshLayout) cart.findViewById(R.id.refresh_layout)).getState() == RefreshState.None);
+    }
+
     /** The item view at the position inside the group, after a layout pass. */
     private View item(int group, int position) {
         groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -141,9 +155,15 @@ public class ShopCartFragmentTest {
         assertEquals("移除", text(cart.getWindow().getDecorView(), R.id.bt_finish));
 
         cart.findViewById(R.id.bt_finish).performClick(); // nothing selected: nothing happens
-        long waited = System.currentTimeMillis() + 300;
-        ShopRule.idleUntil(() -> System.currentTimeMillis() > waited);
+        pause();
         assertFalse(shopRule.shop.log.contains("DELETE app/user/shoppingCart/userShoppingCart -> 200"));
+
+        // A reload clears the selection: 移除 then deletes nothing.
+        item(0, 0).findViewById(R.id.cb_shopcart_commodity).performClick();
+        reload();
+        cart.findViewById(R.id.bt_finish).performClick();
+        pause();
+        assertEquals(2, lines().size());
 
         item(0, 0).findViewById(R.id.cb_shopcart_commodity).performClick();
         cart.findViewById(R.id.bt_finish).performClick();
@@ -170,6 +190,12 @@ public class ShopCartFragmentTest {
         assertEquals(1, chosen.size());
         assertEquals(21, chosen.get(0).getInventoryId());
         assertEquals(2, chosen.get(0).getNumber());
+
+        // A reload clears the selection and its total: 结算 then opens nothing.
+        reload();
+        assertEquals("0", text(cart.getWindow().getDecorView(), R.id.tv_all_price));
+        cart.findViewById(R.id.bt_finish).performClick();
+        assertNull(shadowOf(cart).getNextStartedActivity());
 
         // User 3 has a cart line but no address.
         JsonObject line = lines().get(0).deepCopy();

@@ -43,7 +43,7 @@ public class MyCollectActivity extends Base2Activity<ActivityMyCollectBinding> {
      */
     private List<String> delIds = new ArrayList<>();
     /**
-     * Replaced by every refresh and load-more response; select-all and delete walk this list.
+     * The rows shown, every page loaded; select-all and delete walk this list.
      */
     private List<MyCollect.ContentBean> mList;
 
@@ -117,7 +117,7 @@ public class MyCollectActivity extends Base2Activity<ActivityMyCollectBinding> {
             @Override
             public void onSuccess(MyCollect myCollect) {
                 List<MyCollect.ContentBean> list = myCollect.getContent();
-                mList = myCollect.getContent();
+                mList = rvBindingAdapter.getDataList();
                 // A null or empty page ends paging with "no more data".
                 if (list != null && list.size() > 0) {
                     rvBindingAdapter.loadMore(list);
@@ -142,7 +142,7 @@ public class MyCollectActivity extends Base2Activity<ActivityMyCollectBinding> {
                 List<MyCollect.ContentBean> list = myCollect.getContent();
                 // Old rows are cleared first; an empty result then shows the no-data view.
                 rvBindingAdapter.clear();
-                mList = myCollect.getContent();
+                mList = rvBindingAdapter.getDataList();
                 mAdapter = rvBindingAdapter;
                 if (list != null && list.size() > 0) {
                     mRefreshView.removeNoDataView();

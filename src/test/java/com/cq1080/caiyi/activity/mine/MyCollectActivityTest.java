@@ -83,6 +83,19 @@ public class MyCollectActivityTest {
         return ids;
     }
 
+    private void collect(int commodityId) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", shopRule.shop.nextId("userCollects"));
+        row.addProperty("userId", 1);
+        row.addProperty("commodityId", commodityId);
+        shopRule.shop.table("userCollects").add(row);
+    }
+
+    private void loadMore(int size) {
+        ((SmartRefreshLayout) list.getParent()).autoLoadMore();
+        ShopRule.idleUntil(() -> settled(size));
+    }
+
     private void confirmDelete(MyCollectActivity activity) {
         activity.findViewById(R.id.tv_delete).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -93,13 +106,8 @@ public class MyCollectActivityTest {
     @Test
     public void favouritesOpenTheProductAndCanBeDeletedInManageMode() {
         APIService.setToken(shopRule.shop.newSession(shopRule.shop.row("users", "id", 1)));
-        for (int commodityId : new int[]{1, 3}) {
-            JsonObject row = new JsonObject();
-            row.addProperty("id", shopRule.shop.nextId("userCollects"));
-            row.addProperty("userId", 1);
-            row.addProperty("commodityId", commodityId);
-            shopRule.shop.table("userCollects").add(row);
-        }
+        collect(1);
+        collect(3);
         shopRule.shop.row("commodities", "id", 3).addProperty("publish", "DISABLE");
 
         MyCollectActivity activity = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
@@ -143,5 +151,28 @@ public class MyCollectActivityTest {
         ShopRule.idleUntil(() -> collected().isEmpty());
         ShopRule.idleUntil(() -> settled(0));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void selectAllAndDeleteCoverEveryPageLoaded() {
+        APIService.setToken(shopRule.shop.newSession(shopRule.shop.row("users", "id", 1)));
+        for (int commodityId = 4; commodityId <= 14; commodityId++) collect(commodityId); // twelve in all, ten a page
+        MyCollectActivity activity = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        list = findList(activity.findViewById(R.id.container));
+        ShopRule.idleUntil(() -> settled(10));
+        activity.findViewById(R.id.tv_func).performClick();
+
+        // A row of the first page, ticked before the second page loads, is deleted.
+        row(0).findViewById(R.id.iv_select).performClick();
+        loadMore(12);
+        confirmDelete(activity);
+        ShopRule.idleUntil(() -> collected().size() == 11);
+        assertFalse(collected().contains(14));
+
+        ShopRule.idleUntil(() -> settled(10));
+        loadMore(11);
+        activity.findViewById(R.id.tv_select_all).performClick();
+        confirmDelete(activity);
+        ShopRule.idleUntil(() -> collected().isEmpty());
     }
 }
