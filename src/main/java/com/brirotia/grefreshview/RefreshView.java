@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
@@ -26,6 +27,11 @@ public class RefreshView<T> extends FrameLayout {
     private final RecyclerView mRecyclerView;
     private final TextView mNoDataView;
     private int mPageSize = 10;
+    /**
+     * Set by autoRefresh until the refresh callback runs: a detached layout drops the refresh it was
+     * opening (a pager attaches a page for a moment while it scrolls), so it is asked again on attach.
+     */
+    private boolean mRefreshPending;
 
     /**
      * The layout handed to the callbacks: the three finish calls go to the SmartRefreshLayout.
@@ -55,6 +61,12 @@ public class RefreshView<T> extends FrameLayout {
         mSmartRefreshLayout = new SmartRefreshLayout(context);
         mSmartRefreshLayout.setRefreshHeader(new ClassicsHeader(context));
         mSmartRefreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        mSmartRefreshLayout.setOnMultiListener(new SimpleMultiListener() {
+            @Override
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
+                mRefreshPending = false;
+            }
+        });
         mRecyclerView = new RecyclerView(context);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mSmartRefreshLayout.setRefreshContent(mRecyclerView);
@@ -89,11 +101,21 @@ public class RefreshView<T> extends FrameLayout {
 
     /**
      * Opens the header and so runs the refresh callback, as a pull down would. While the layout is
-     * still closing an earlier refresh or load-more it takes no new one, so it is asked again then.
+     * still closing an earlier refresh or load-more it takes no new one, so it is asked again then;
+     * while it is detached, once it is attached.
      */
     public void autoRefresh() {
-        if (!mSmartRefreshLayout.autoRefresh()) {
+        mRefreshPending = true;
+        if (isAttachedToWindow() && !mSmartRefreshLayout.autoRefresh()) {
             mSmartRefreshLayout.postDelayed(this::autoRefresh, 300);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mRefreshPending) {
+            autoRefresh();
         }
     }
 

@@ -36,6 +36,7 @@ import com.cq1080.caiyi.bean.AfterSale;
 import com.cq1080.caiyi.databinding.ItemRvSaleBinding;
 import com.cq1080.caiyi.net.APIService;
 import com.cq1080.caiyi.utils.SPUtil;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -103,6 +104,22 @@ public class AfterSalesActivityTest {
             return rv.getAdapter().getItemCount() == count && rv.getChildCount() == count;
         });
         return rv;
+    }
+
+    /**
+     * Taps the tab as a user does; its list once the pager has stopped and the list holds count rows.
+     * The window lays it out at its own size: a layout forced at another size stalls the pager.
+     */
+    private static RecyclerView tap(AfterSalesActivity host, int position, int count) {
+        host.<TabLayout>findViewById(R.id.tab).getTabAt(position).view.performClick();
+        RecyclerView[] rv = new RecyclerView[1];
+        ShopRule.idleUntil(() -> {
+            Fragment fragment = host.getSupportFragmentManager().findFragmentByTag("f" + position);
+            rv[0] = fragment == null || fragment.getView() == null ? null : find(fragment.getView(), RecyclerView.class);
+            return host.<ViewPager2>findViewById(R.id.vp).getScrollState() == ViewPager2.SCROLL_STATE_IDLE
+                    && rv[0] != null && rv[0].getAdapter().getItemCount() == count && rv[0].getChildCount() > 0;
+        });
+        return rv[0];
     }
 
     /** Pulls the tab's list down, which loads it again. */
@@ -276,6 +293,20 @@ public class AfterSalesActivityTest {
         });
         pullDown(host, 1);
         tab(host, 1, 0);
+    }
+
+    @Test
+    public void processingThenRecordsEachLoadWhenTapped() {
+        AfterSalesActivity host = open();
+        tap(host, 1, 1);
+        assertEquals("服务单号:SH202611110003", text(tap(host, 2, 3).getChildAt(0), R.id.tv_name));
+    }
+
+    @Test
+    public void recordsThenProcessingEachLoadWhenTapped() {
+        AfterSalesActivity host = open();
+        tap(host, 2, 3);
+        assertEquals("服务单号:SH202611110003", text(tap(host, 1, 1).getChildAt(0), R.id.tv_name));
     }
 
     @Test

@@ -98,6 +98,13 @@ public class MyOrderActivityTest {
         assertEquals("108.00", text(unpaid, R.id.tv_pay_price));
         assertTrue(text(unpaid, R.id.tv_pay_time).matches("剩余.*自动关闭"));
         assertEquals(View.VISIBLE, unpaid.findViewById(R.id.mode_pay).getVisibility());
+        // Each card shows its goods, one row a line.
+        RecyclerView goods = unpaid.findViewById(R.id.rv);
+        assertEquals(2, goods.getChildCount());
+        assertTrue(goods.getChildAt(1).isShown());
+        assertEquals("土鸡蛋 30枚", find(goods.getChildAt(1), TextView.class).getText().toString());
+        goods = all.getChildAt(1).findViewById(R.id.rv);
+        assertEquals("可乐 330ml*24", find(goods.getChildAt(0), TextView.class).getText().toString());
         assertEquals("待确定", text(all.getChildAt(1), R.id.tv_stu));
         assertEquals("待发货", text(all.getChildAt(2), R.id.tv_stu));
 
