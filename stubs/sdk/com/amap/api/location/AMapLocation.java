@@ -1,11 +1,12 @@
-// Stand-in for the AMap location SDK's AMapLocation: a located point and its city. The device's
-// location is not rebuilt; whoever makes one sets its values.
+// Stand-in for AMap's location SDK (the device's position, a device part that cannot be had here):
+// AMapLocation, a located point and its city, or the error code (0 when located) of a failed location.
 package com.amap.api.location;
 
 public class AMapLocation {
     private double latitude;
     private double longitude;
     private String city;
+    private int errorCode;
 
     public AMapLocation() {
     }
@@ -38,5 +39,13 @@ public class AMapLocation {
 
     public void setCity(String city) {
         this.city = city;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Tencent IM SDK's V2TIMMessage: one message with its element type, its text or
-// custom element, and its time in seconds.
+// custom element, its time in seconds and the group it was posted to.
 package com.tencent.imsdk.v2;
 
 public class V2TIMMessage {
@@ -15,6 +15,8 @@ public class V2TIMMessage {
     private final V2TIMTextElem textElem;
     private final V2TIMCustomElem customElem;
     private final long timestamp;
+    /** Set when the message is posted to a group. */
+    String groupID;
 
     /** text is used for a text message and customData for a custom one; timestamp is in seconds. */
     public V2TIMMessage(int elemType, String text, byte[] customData, long timestamp) {
@@ -38,5 +40,9 @@ public class V2TIMMessage {
 
     public long getTimestamp() {
         return timestamp;
+    }
+
+    public String getGroupID() {
+        return groupID;
     }
 }

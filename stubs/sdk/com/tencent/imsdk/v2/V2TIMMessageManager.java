@@ -1,6 +1,7 @@
 // Stand-in for the Tencent IM SDK's V2TIMMessageManager: group history read from an in-memory store.
-// Other code in the same JVM (the shop server replacement, tests) posts text or custom messages to a
-// group with the public static post methods.
+// Other code in the same JVM (the shop server replacement, tests, the TUIKit stand-in's chat) posts
+// text or custom messages to a group with the public static post methods; each posted message reaches
+// the registered listeners on the main looper.
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
@@ -10,10 +11,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 public class V2TIMMessageManager {
     /** Each group's messages, oldest first. */
     private static final Map<String, List<V2TIMMessage>> GROUPS = new HashMap<>();
+    private static final Set<V2TIMAdvancedMsgListener> LISTENERS = new CopyOnWriteArraySet<>();
 
     V2TIMMessageManager() {
     }
@@ -29,8 +33,14 @@ public class V2TIMMessageManager {
     }
 
     public static V2TIMMessage postMessage(String groupId, V2TIMMessage message) {
+        message.groupID = groupId;
         synchronized (GROUPS) {
             GROUPS.computeIfAbsent(groupId, id -> new ArrayList<>()).add(message);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                for (V2TIMAdvancedMsgListener listener : LISTENERS) {
+                    listener.onRecvNewMessage(message);
+                }
+            });
         }
         return message;
     }
@@ -40,6 +50,14 @@ public class V2TIMMessageManager {
         synchronized (GROUPS) {
             GROUPS.clear();
         }
+    }
+
+    public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        LISTENERS.add(listener);
+    }
+
+    public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        LISTENERS.remove(listener);
     }
 
     /**
@@ -55,7 +73,8 @@ public class V2TIMMessageManager {
             for (int i = end - 1; i >= 0 && page.size() < count; i--) {
                 page.add(messages.get(i));
             }
+            // Posted while the store is held, so it keeps its place among the listeners' news.
+            new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(page));
         }
-        new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(page));
     }
 }

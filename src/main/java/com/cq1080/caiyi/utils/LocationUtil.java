@@ -1,17 +1,14 @@
 package com.cq1080.caiyi.utils;
 
-import android.Manifest;
 import android.content.Context;
-import android.content.pm.PackageManager;
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.ContextCompat;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeQuery;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -20,42 +17,36 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 import com.cq1080.caiyi.App;
 
 /**
- * The device's location and the geocoding of a city name, for the screen whose lifecycle this
- * observes. Location starts when the screen is created (or on startLocation) and stops when it is
- * destroyed. The device is not located: it reports the default position below, and, as a device
- * does, nothing while the app holds no location permission.
+ * The device's location (through AMap's location client) and the geocoding of a city name, for the
+ * screen whose lifecycle this observes. Location starts when the screen is created (or on
+ * startLocation) and stops when it is destroyed. A failed location (as while the app holds no
+ * location permission) reports nothing.
  */
 public class LocationUtil implements DefaultLifecycleObserver {
 
-    /**
-     * The position reported as the device's: the centre of Chongqing.
-     */
-    public static final double DEFAULT_LATITUDE = 29.563;
-    public static final double DEFAULT_LONGITUDE = 106.551;
-    public static final String DEFAULT_CITY = "重庆市";
-
     private static final int SUCCESS = 1000;
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final AMapLocationClient client = new AMapLocationClient(App.appContext);
     private LocationCallBack callback;
     /**
-     * A position came in while no callback was set; it goes to the next callback set, as a
+     * A position came in while no callback was set; the next callback set locates again, as a
      * running location would keep reporting.
      */
     private boolean waiting = false;
 
-    private final Runnable report = () -> {
-        if (callback == null) {
-            waiting = true;
-            return;
-        }
-        waiting = false;
-        if (ContextCompat.checkSelfPermission(App.appContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(App.appContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return;
-        }
-        callback.location(new AMapLocation(DEFAULT_LATITUDE, DEFAULT_LONGITUDE, DEFAULT_CITY));
-    };
+    public LocationUtil() {
+        client.setLocationOption(new AMapLocationClientOption().setOnceLocation(true));
+        client.setLocationListener(location -> {
+            if (callback == null) {
+                waiting = true;
+                return;
+            }
+            waiting = false;
+            if (location.getErrorCode() == 0) {
+                callback.location(location);
+            }
+        });
+    }
 
     public interface LocationCallBack {
         void location(AMapLocation location);
@@ -70,8 +61,7 @@ public class LocationUtil implements DefaultLifecycleObserver {
     public void setCallback(LocationCallBack callback) {
         this.callback = callback;
         if (waiting) {
-            handler.removeCallbacks(report);
-            handler.post(report);
+            client.startLocation();
         }
     }
 
@@ -79,8 +69,7 @@ public class LocationUtil implements DefaultLifecycleObserver {
      * The position reaches location() on the main thread, after this call returns.
      */
     public void startLocation() {
-        handler.removeCallbacks(report);
-        handler.post(report);
+        client.startLocation();
     }
 
     /**
@@ -112,7 +101,8 @@ public class LocationUtil implements DefaultLifecycleObserver {
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
-        handler.removeCallbacks(report);
+        client.stopLocation();
+        client.onDestroy();
         waiting = false;
         callback = null;
     }

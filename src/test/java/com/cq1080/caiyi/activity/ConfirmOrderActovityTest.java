@@ -163,9 +163,9 @@ public class ConfirmOrderActovityTest {
         Intent asked = shadowOf(confirm).getNextStartedActivity();
         InvoiceActivity invoice = Robolectric.buildActivity(InvoiceActivity.class, asked).setup().get();
         // Filled from the default title: a company.
-        ShopRule.idleUntil(() -> text(invoice, R.id.tv_user_name).equals("张经理"));
+        ShopRule.idleUntil(() -> text(invoice, R.id.tv_user_name).equals("张经理")
+                && text(invoice, R.id.et_company_name).equals("重庆鲜达餐饮有限公司"));
         assertEquals("6%", text(invoice, R.id.tv_point));
-        assertEquals("重庆鲜达餐饮有限公司", text(invoice, R.id.et_company_name));
         // Another address is picked in the address book, which answers with "data".
         invoice.findViewById(R.id.iv_choose_address).performClick();
         Intent pick = shadowOf(invoice).getNextStartedActivity();

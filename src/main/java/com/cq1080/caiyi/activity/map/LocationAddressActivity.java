@@ -100,7 +100,7 @@ public class LocationAddressActivity extends AppCompatActivity {
     }
 
     private void initCity() {
-        String city = SPUtil.getString("city");
+        String city = getIntent().hasExtra("city") ? getIntent().getStringExtra("city") : SPUtil.getString("city");
         this.city = city;
         binding.tvLocationCity.setText(city);
 

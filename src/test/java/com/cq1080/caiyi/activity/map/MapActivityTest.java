@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
@@ -29,6 +30,7 @@ import com.cq1080.caiyi.ShopRule;
 import com.cq1080.caiyi.fragment.address.ChooseCityFragment;
 import com.cq1080.caiyi.utils.SPUtil;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +59,11 @@ public class MapActivityTest {
     public ShopRule shopRule = new ShopRule();
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void deviceBackInChongqing() {
+        AMapLocationClient.setDevicePosition(29.563, 106.551, "重庆市");
+    }
 
     /** As PersonaDataActivity and NewAddress start it. */
     private MapActivity openMap() {
@@ -166,6 +173,7 @@ public class MapActivityTest {
 
     @Test
     public void deniedPermissionsAreExplainedThenNamedAndLocationWaitsForThem() {
+        AMapLocationClient.setDevicePosition(30.6544, 104.0786, "成都市");
         ActivityController<MapActivity> controller = Robolectric.buildActivity(MapActivity.class, new Intent(app, MapActivity.class)).setup();
         MapActivity map = controller.get();
         RecyclerView places = map.findViewById(R.id.rv_map_around);
@@ -200,11 +208,26 @@ public class MapActivityTest {
         assertEquals("定位中...", city.getText().toString());
         assertTrue(titles(places).isEmpty());
 
-        // Allowed on the next visit: the device is located and nearby places are listed.
+        // Allowed on the next visit: the device is located where it is and nearby places are listed.
         controller.pause().resume();
         answerPermissions(map, true);
-        ShopRule.idleUntil(() -> titles(places).contains("重庆市人民大礼堂"));
-        assertEquals("重庆市", city.getText().toString());
+        ShopRule.idleUntil(() -> titles(places).contains("春熙路步行街"));
+        assertEquals("成都市", city.getText().toString());
+        assertEquals(30.6544, aMap(map).getCameraPosition().target.latitude, 1e-6);
+    }
+
+    @Test
+    public void theSearchLooksInTheCityWhereTheMapLocatedTheDevice() {
+        AMapLocationClient.setDevicePosition(30.6544, 104.0786, "成都市");
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        MapActivity map = openMap();
+        map.findViewById(R.id.tv_search).performClick();
+        LocationAddressActivity search = Robolectric.buildActivity(LocationAddressActivity.class,
+                shadowOf(map).getNextStartedActivity()).setup().get();
+        assertEquals("成都市", ((TextView) search.findViewById(R.id.tv_location_city)).getText().toString());
+        RecyclerView results = search.findViewById(R.id.rv_location_address);
+        ((EditText) search.findViewById(R.id.edit_search)).setText("广场");
+        ShopRule.idleUntil(() -> titles(results).equals(Arrays.asList("天府广场")));
     }
 
     @Test

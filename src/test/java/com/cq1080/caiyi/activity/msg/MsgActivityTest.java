@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cq1080.caiyi.R;
@@ -18,6 +19,10 @@ import com.cq1080.caiyi.activity.commodityDetailActivity;
 import com.cq1080.caiyi.net.APIService;
 import com.cq1080.caiyi.utils.SPUtil;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMMessageManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** K4 chat with customer service and its cards, K5 call customer service. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +84,41 @@ public class MsgActivityTest {
         MsgActivity other = openChat(2);
         ShopRule.idleUntil(() -> rows(other).getChildCount() == 2);
         assertEquals("D202612020002", text(rows(other).getChildAt(1), R.id.tv_order_id));
+    }
+
+    @Test
+    public void aTypedTextGoesToTheGroupAndWhatArrivesThereShows() {
+        MsgActivity chat = openChat(1);
+        ShopRule.idleUntil(() -> rows(chat).getChildCount() == 6);
+        ViewGroup input = chat.binding.chatLayout.getInputLayout();
+        ((EditText) input.getChildAt(0)).setText("请问今天能送到吗？");
+        input.getChildAt(1).performClick();
+        ShopRule.idleUntil(() -> rows(chat).getChildCount() == 7);
+        assertEquals("请问今天能送到吗？", text(chat, 6));
+        List<V2TIMMessage> group = new ArrayList<>();
+        V2TIMManager.getMessageManager().getGroupHistoryMessageList(SPUtil.getString("imGroupId"), 1, null,
+                new V2TIMValueCallback<List<V2TIMMessage>>() {
+                    @Override
+                    public void onSuccess(List<V2TIMMessage> page) {
+                        group.addAll(page);
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+                });
+        ShopRule.idleUntil(() -> !group.isEmpty());
+        assertEquals("请问今天能送到吗？", group.get(0).getTextElem().getText());
+
+        // Customer service answers while the chat is open.
+        V2TIMMessageManager.postTextMessage(SPUtil.getString("imGroupId"), "下午三点前送到");
+        ShopRule.idleUntil(() -> rows(chat).getChildCount() == 8);
+        assertEquals("下午三点前送到", text(chat, 7));
+    }
+
+    /** The text of the chat's row at the given index. */
+    private static String text(MsgActivity chat, int row) {
+        return ((TextView) ((ViewGroup) rows(chat).getChildAt(row)).getChildAt(1)).getText().toString();
     }
 
     @Test

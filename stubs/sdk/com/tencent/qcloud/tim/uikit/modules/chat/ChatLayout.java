@@ -1,5 +1,6 @@
 // Stand-in for TUIKit's ChatLayout: a plain chat view (title bar, message list, input area). Given a
-// group ChatInfo it loads the group's messages from the IM SDK stand-in and shows them.
+// group ChatInfo it loads the group's messages from the IM SDK stand-in and shows them, then shows each
+// message that arrives in the group (the texts sent from the input area too) until it leaves the window.
 package com.tencent.qcloud.tim.uikit.modules.chat;
 
 import android.content.Context;
@@ -12,9 +13,11 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMMessageManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
@@ -33,6 +36,15 @@ public class ChatLayout extends FrameLayout {
     private final MessageLayout messageLayout;
     private final InputLayout inputLayout;
     private ChatInfo chatInfo;
+
+    private final V2TIMAdvancedMsgListener msgListener = new V2TIMAdvancedMsgListener() {
+        @Override
+        public void onRecvNewMessage(V2TIMMessage msg) {
+            if (msg.getGroupID().equals(chatInfo.getId())) {
+                messageLayout.addMessage(new MessageInfo(msg));
+            }
+        }
+    };
 
     public ChatLayout(Context context) {
         this(context, null);
@@ -56,6 +68,11 @@ public class ChatLayout extends FrameLayout {
         column.addView(messageLayout, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
 
         inputLayout = new InputLayout(context);
+        inputLayout.setMessageHandler(text -> {
+            if (chatInfo != null) {
+                V2TIMMessageManager.postTextMessage(chatInfo.getId(), text);
+            }
+        });
         column.addView(inputLayout, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -87,6 +104,9 @@ public class ChatLayout extends FrameLayout {
         if (chatInfo.getType() != V2TIMConversation.V2TIM_GROUP) {
             return;
         }
+        // Registered before the history is read: a message arriving meanwhile is added first and
+        // then replaced along with the rest by the history, so none shows twice or goes missing.
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener);
         V2TIMManager.getMessageManager().getGroupHistoryMessageList(chatInfo.getId(), MESSAGE_COUNT, null,
                 new V2TIMValueCallback<List<V2TIMMessage>>() {
                     @Override
@@ -104,5 +124,11 @@ public class ChatLayout extends FrameLayout {
                     public void onError(int code, String desc) {
                     }
                 });
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
     }
 }

@@ -52,6 +52,12 @@ public class MessageLayout extends ScrollView {
         show();
     }
 
+    /** Shows one more message, at the bottom. */
+    public void addMessage(MessageInfo messageInfo) {
+        messages.add(messageInfo);
+        show();
+    }
+
     private void show() {
         list.removeAllViews();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
