@@ -51,8 +51,8 @@ public class MyIntegralActivityTest {
         View root = activity.getWindow().getDecorView();
         int today = LocalDate.now().getDayOfWeek().getValue();
         int todayCell = new int[]{R.id.tvs1, R.id.tvs2, R.id.tvs3, R.id.tvs4, R.id.tvs5, R.id.tvs6, R.id.tvs7}[today - 1];
-        ShopRule.idleUntil(() -> text(root, R.id.tv_n1).equals("80") && !text(root, todayCell).isEmpty());
-        assertEquals("+5", text(root, R.id.tv_sign_num));
+        ShopRule.idleUntil(() -> text(root, R.id.tv_n1).equals("80") && !text(root, todayCell).isEmpty()
+                && text(root, R.id.tv_sign_num).equals("+5"));
         assertEquals("周一", text(root, R.id.tv1));
         assertEquals("未签", text(root, todayCell));
 
