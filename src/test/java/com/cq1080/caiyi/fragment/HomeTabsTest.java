@@ -190,9 +190,9 @@ public class HomeTabsTest {
         tabs.getChildAt(1).performClick();
         CategoryFragment fragment = (CategoryFragment) activity.getSupportFragmentManager().findFragmentByTag("category");
         TabLayout tabLayout = fragment.getView().findViewById(R.id.tab_category);
-        ShopRule.idleUntil(() -> tabLayout.getTabCount() == 4);
+        Banner banner = fragment.getView().findViewById(R.id.banner_category);
+        ShopRule.idleUntil(() -> tabLayout.getTabCount() == 4 && banner.getRealCount() == 2);
         assertEquals("生鲜蔬果", tabLayout.getTabAt(2).getText().toString());
-        assertEquals(2, ((Banner) fragment.getView().findViewById(R.id.banner_category)).getRealCount());
 
         // A sub-category of the first section.
         RecyclerView sections = fragment.getView().findViewById(R.id.rv_category);
