@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -97,7 +98,8 @@ public class BillsTest {
         pickJune2025(bills);
         assertEquals("2025年6月", text(bills, R.id.tv_date));
         ShopRule.idleUntil(() -> text(bills, R.id.tv_pay).equals("支出:￥200.5"));
-        ShopRule.idleUntil(() -> column(bills, R.id.tv_num).equals(List.of("-80.50", "-120.00")));
+        ShopRule.idleUntil(() -> column(bills, R.id.tv_num).equals(List.of("-80.50", "-120.00"))
+                && ReflectionHelpers.getField(bills, "mUserNameList") != null);
 
         bills.findViewById(R.id.tv_client).performClick();
         popupEntry("李师傅");
