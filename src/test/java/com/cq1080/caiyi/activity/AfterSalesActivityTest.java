@@ -34,8 +34,6 @@ import com.cq1080.caiyi.activity.msg.MsgActivity;
 import com.cq1080.caiyi.bean.AddressBean;
 import com.cq1080.caiyi.bean.AfterSale;
 import com.cq1080.caiyi.databinding.ItemRvSaleBinding;
-import com.cq1080.caiyi.net.APIService;
-import com.cq1080.caiyi.utils.SPUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -58,15 +56,7 @@ public class AfterSalesActivityTest {
 
     @Before
     public void signIn() {
-        String token = shopRule.shop.newSession(shopRule.shop.row("users", "id", 1));
-        SPUtil.setString("token", token);
-        APIService.setToken(token);
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+        shopRule.signIn(1);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
@@ -89,7 +79,7 @@ public class AfterSalesActivityTest {
         host.<ViewPager2>findViewById(R.id.vp).setCurrentItem(position, false);
         Fragment[] fragment = new Fragment[1];
         ShopRule.idleUntil(() -> {
-            layout(host.getWindow().getDecorView());
+            ShopRule.layout(host.getWindow().getDecorView());
             fragment[0] = host.getSupportFragmentManager().findFragmentByTag("f" + position);
             return fragment[0] != null && fragment[0].getView() != null;
         });
@@ -100,7 +90,7 @@ public class AfterSalesActivityTest {
     private static RecyclerView tab(AfterSalesActivity host, int position, int count) {
         RecyclerView rv = find(show(host, position).getView(), RecyclerView.class);
         ShopRule.idleUntil(() -> {
-            layout(host.getWindow().getDecorView());
+            ShopRule.layout(host.getWindow().getDecorView());
             return rv.getAdapter().getItemCount() == count && rv.getChildCount() == count;
         });
         return rv;
@@ -173,7 +163,7 @@ public class AfterSalesActivityTest {
         tab(host, 0, 2).getChildAt(0).findViewById(R.id.tv_btn).performClick();
         AfterSaleActivity form = Robolectric.buildActivity(AfterSaleActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         View root = form.getWindow().getDecorView();
-        layout(root);
+        ShopRule.layout(root);
         RecyclerView lines = form.findViewById(R.id.rv);
         assertEquals(3, lines.getChildCount());
         View rice = lines.getChildAt(0);
@@ -194,7 +184,7 @@ public class AfterSalesActivityTest {
         form.findViewById(R.id.ll_return_method).performClick();
         Dialog methods = ShadowDialog.getLatestDialog();
         RecyclerView options = methods.findViewById(R.id.rv_cancel_order);
-        layout(options);
+        ShopRule.layout(options);
         assertEquals("申请通过后需要和客服沟通具体运费", text(options.getChildAt(1), R.id.tv_note));
         options.getChildAt(1).performClick();
         assertFalse(methods.isShowing());
@@ -206,7 +196,7 @@ public class AfterSalesActivityTest {
         form.findViewById(R.id.ll_apply_reason).performClick();
         ShopRule.idleUntil(() -> ShadowDialog.getLatestDialog() != methods);
         RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.rv_cancel_order);
-        layout(reasons);
+        ShopRule.layout(reasons);
         assertEquals(3, reasons.getChildCount());
         reasons.getChildAt(0).performClick();
         assertEquals("商品质量问题", text(root, R.id.tv_reason));
@@ -288,7 +278,7 @@ public class AfterSalesActivityTest {
         afterSale(3).addProperty("completeTime", System.currentTimeMillis());
         pullDown(host, 2);
         ShopRule.idleUntil(() -> {
-            layout(host.getWindow().getDecorView());
+            ShopRule.layout(host.getWindow().getDecorView());
             return text(records.getChildAt(0), R.id.tv_stu).equals("已退货退款");
         });
         pullDown(host, 1);
@@ -321,7 +311,7 @@ public class AfterSalesActivityTest {
         assertEquals("自动送回", text(root, R.id.tv_method));
         assertEquals(com.cq1080.caiyi.utils.DateUtil.transformDateNoS(1792200000000L), text(root, R.id.tv_apply_time));
         assertEquals(com.cq1080.caiyi.utils.DateUtil.transformDateNoS(1792400000000L), text(root, R.id.tv_back_time));
-        layout(root);
+        ShopRule.layout(root);
         assertEquals("香蕉 10kg", text(detail.<RecyclerView>findViewById(R.id.rv).getChildAt(0), R.id.tv_name));
 
         detail.findViewById(R.id.tv_copy).performClick();

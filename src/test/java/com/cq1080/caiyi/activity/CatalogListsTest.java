@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.ShopRule;
 import com.cq1080.caiyi.adapter.RVBindingAdapter;
 import com.cq1080.caiyi.bean.CommodityBean;
-import com.cq1080.caiyi.net.APIService;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -38,13 +36,7 @@ public class CatalogListsTest {
 
     @Before
     public void signIn() {
-        APIService.setToken(shopRule.shop.newSession(shopRule.shop.row("users", "phone", "13800000001")));
-    }
-
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+        shopRule.signIn(1);
     }
 
     /** Waits until the list holds this many products, the first one named so (when given), and the refresh has ended. */
@@ -54,7 +46,7 @@ public class CatalogListsTest {
         SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
         ShopRule.idleUntil(() -> adapter.getItemCount() == size
                 && (first == null || first.equals(adapter.getDataList().get(0).getName())) && refresh.getState() == RefreshState.None);
-        layout(rv);
+        ShopRule.layout(rv);
         return rv;
     }
 
@@ -80,7 +72,7 @@ public class CatalogListsTest {
         goods(activity, R.id.rv_commodity, 10, "东北珍珠米 10kg");
         assertEquals("热销产品", ((TextView) activity.findViewById(R.id.tc_title)).getText().toString());
         RecyclerView chips = activity.findViewById(R.id.rv_category);
-        layout(chips);
+        ShopRule.layout(chips);
         assertEquals(9, chips.getAdapter().getItemCount());
         assertEquals("调味品", text(chips, 2, R.id.item_tv_categoryname));
         assertEquals("3", text(chips, 2, R.id.item_tv_categorynumber));
@@ -101,7 +93,7 @@ public class CatalogListsTest {
         activity.findViewById(R.id.ll_price).performClick();
         assertEquals("24.00", text(goods(activity, R.id.rv_commodity, 8, "饮用纯净水 4.5L*4"), 0, R.id.goods_tv_money));
 
-        layout(chips);
+        ShopRule.layout(chips);
         chips.getChildAt(2).performClick();
         RecyclerView rv = goods(activity, R.id.rv_commodity, 1, "鸡精调味料 1kg");
         rv.getChildAt(0).findViewById(R.id.item).performClick();
@@ -128,7 +120,7 @@ public class CatalogListsTest {
         CustomActivity activity = Robolectric.buildActivity(CustomActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv_custom);
         ShopRule.idleUntil(() -> rv.getAdapter().getItemCount() == 3);
-        layout(rv);
+        ShopRule.layout(rv);
         assertEquals("定制LOGO矿泉水 350ml*24", text(rv, 0, R.id.text_content));
         assertEquals("88.00", text(rv, 1, R.id.tv_price));
         rv.getChildAt(1).findViewById(R.id.item_custom).performClick();

@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.ShopRule;
-import com.cq1080.caiyi.net.APIService;
-import com.cq1080.caiyi.utils.SPUtil;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -30,22 +27,14 @@ public class CommentAllActivityTest {
     @Rule
     public ShopRule shopRule = new ShopRule();
 
-    private static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-    }
-
     private static String textAt(RecyclerView rv, int position, int id) {
-        layout(rv);
+        ShopRule.layout(rv);
         return ((TextView) rv.getChildAt(position).findViewById(id)).getText().toString();
     }
 
     @Test
     public void typeChipsFilterTheCommentsAndMoreLoadFiveAtATime() {
-        String token = shopRule.shop.newSession(shopRule.shop.row("users", "id", 1));
-        SPUtil.setString("token", token);
-        APIService.setToken(token);
+        shopRule.signIn(1);
         // Three more good comments on product 1 make seven in all.
         for (int i = 0; i < 3; i++) {
             JsonObject comment = new JsonObject();
@@ -83,13 +72,13 @@ public class CommentAllActivityTest {
         ShopRule.idleUntil(() -> comments.getAdapter().getItemCount() == 7);
         assertEquals("好米 0", textAt(comments, 6, R.id.tv_comment));
 
-        layout(chips);
+        ShopRule.layout(chips);
         chips.getChildAt(3).performClick();
         ShopRule.idleUntil(() -> comments.getAdapter().getItemCount() == 1);
         assertEquals("袋子破了，漏了一些。", textAt(comments, 0, R.id.tv_comment));
         assertEquals("待审核商户", textAt(comments, 0, R.id.user_name));
 
-        layout(chips);
+        ShopRule.layout(chips);
         chips.getChildAt(2).performClick();
         ShopRule.idleUntil(() -> comments.getAdapter().getItemCount() == 1
                 && textAt(comments, 0, R.id.tv_comment).equals("一般，有少量碎米。"));

@@ -18,8 +18,6 @@ import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.ShopRule;
 import com.cq1080.caiyi.bean.AddressBean;
 import com.cq1080.caiyi.bean.ShopCartBean;
-import com.cq1080.caiyi.net.APIService;
-import com.cq1080.caiyi.utils.SPUtil;
 import com.cq1080.caiyi.utils.TimeUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -43,12 +41,6 @@ import q.rorbin.verticaltablayout.VerticalTabLayout;
 public class ConfirmOrderActovityTest {
     @Rule
     public ShopRule shopRule = new ShopRule();
-
-    private void signIn(int userId) {
-        String token = shopRule.shop.newSession(shopRule.shop.row("users", "id", userId));
-        SPUtil.setString("token", token);
-        APIService.setToken(token);
-    }
 
     static ShopCartBean line(int commodityId, int inventoryId, int number, String name, String price) {
         ShopCartBean bean = new ShopCartBean();
@@ -78,17 +70,11 @@ public class ConfirmOrderActovityTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     /** A dialog's list once it shows at least this many rows. */
     private static RecyclerView rows(View root, int id, int count) {
         RecyclerView rv = root.findViewById(id);
         ShopRule.idleUntil(() -> {
-            layout(rv);
+            ShopRule.layout(rv);
             return rv.getAdapter() != null && rv.getChildCount() >= count;
         });
         return rv;
@@ -104,14 +90,14 @@ public class ConfirmOrderActovityTest {
 
     @Test
     public void submitsTheCartWithADeliveryMethodSlotAndNeeds() {
-        signIn(1);
+        shopRule.signIn(1);
         ConfirmOrderActovity confirm = open(line(3, 31, 1, "天然矿泉水 550ml*24", "36.00"));
         ShopRule.idleUntil(() -> text(confirm, R.id.tv_price_all).equals("100.00")
                 && !text(confirm, R.id.tv_top).isEmpty() && !text(confirm, R.id.tv_user_name).isEmpty());
         assertEquals("张经理", text(confirm, R.id.tv_user_name));
         assertEquals("64.00", text(confirm, R.id.tv_price_logistics));
         assertEquals("注：产品最低消费为￥100.00，未满足最低消费将从运费中补全", text(confirm, R.id.tv_top));
-        layout(confirm.getWindow().getDecorView());
+        ShopRule.layout(confirm.getWindow().getDecorView());
 
         confirm.findViewById(R.id.bu_post_order).performClick();
         assertEquals("请选择配送方式", ShadowToast.getTextOfLatestToast());
@@ -156,7 +142,7 @@ public class ConfirmOrderActovityTest {
 
     @Test
     public void anInvoiceRequestGoesWithTheOrder() {
-        signIn(1);
+        shopRule.signIn(1);
         ConfirmOrderActovity confirm = open(line(2, 21, 2, "非转基因菜籽油 5L", "78.00"));
         ShopRule.idleUntil(() -> text(confirm, R.id.tv_price_all).equals("156.00"));
         confirm.findViewById(R.id.rl_choose_bill).performClick();
@@ -203,10 +189,10 @@ public class ConfirmOrderActovityTest {
 
     @Test
     public void theShopSellsNoMoreThanItsStock() {
-        signIn(1);
+        shopRule.signIn(1);
         ConfirmOrderActovity confirm = open(line(1, 12, 9, "东北珍珠米 10kg", "32.50"));
         ShopRule.idleUntil(() -> text(confirm, R.id.tv_price_all).equals("292.50"));
-        layout(confirm.getWindow().getDecorView());
+        ShopRule.layout(confirm.getWindow().getDecorView());
         anyDelivery(confirm);
         confirm.findViewById(R.id.bu_post_order).performClick();
         ShopRule.idleUntil(() -> "东北珍珠米 10kg库存不足".equals(ShadowToast.getTextOfLatestToast()));
@@ -215,7 +201,7 @@ public class ConfirmOrderActovityTest {
 
     @Test
     public void withNoAddressNothingCanBeSubmitted() {
-        signIn(3);
+        shopRule.signIn(3);
         ConfirmOrderActovity confirm = open(line(3, 31, 1, "天然矿泉水 550ml*24", "36.00"));
         ShopRule.idleUntil(() -> shopRule.shop.log.contains("GET app/user/personalCenter/address -> 200"));
         confirm.findViewById(R.id.bu_post_order).performClick();

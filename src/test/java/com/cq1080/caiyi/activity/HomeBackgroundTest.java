@@ -3,7 +3,6 @@ package com.cq1080.caiyi.activity;
 import static org.junit.Assert.assertEquals;
 
 import com.cq1080.caiyi.ShopRule;
-import com.cq1080.caiyi.net.APIService;
 import com.cq1080.caiyi.utils.SPUtil;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -22,15 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 public class HomeBackgroundTest {
     @Rule
     public ShopRule shopRule = new ShopRule();
-
-    private JsonObject signIn(int id) {
-        JsonObject user = shopRule.shop.row("users", "id", id);
-        String token = shopRule.shop.newSession(user);
-        SPUtil.setString("token", token);
-        SPUtil.setString("identity", user.get("identity").getAsString());
-        APIService.setToken(token);
-        return user;
-    }
 
     /** The token the push service gives this device. */
     private static String deviceToken() {
@@ -51,7 +41,7 @@ public class HomeBackgroundTest {
 
     @Test
     public void homeUploadsThePushTokenAndSignsInToIm() {
-        JsonObject user = signIn(2);
+        JsonObject user = shopRule.signIn(2);
         V2TIMManager.getInstance().setLoginStatus(V2TIMManager.V2TIM_STATUS_LOGOUT);
         Robolectric.buildActivity(HomeAcitvity.class).setup();
 

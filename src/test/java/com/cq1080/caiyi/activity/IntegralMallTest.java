@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.ShopRule;
 import com.cq1080.caiyi.activity.mine.MyAddressActivity;
-import com.cq1080.caiyi.net.APIService;
-import com.cq1080.caiyi.utils.SPUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -36,14 +34,6 @@ import java.lang.reflect.Field;
 public class IntegralMallTest {
     @Rule
     public ShopRule shopRule = new ShopRule();
-
-    private JsonObject signIn(int userId) {
-        JsonObject user = shopRule.shop.row("users", "id", userId);
-        String token = shopRule.shop.newSession(user);
-        SPUtil.setString("token", token);
-        APIService.setToken(token);
-        return user;
-    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -86,13 +76,11 @@ public class IntegralMallTest {
 
     @Test
     public void theMallShowsEachItemAndOpensItsDetail() {
-        signIn(1);
+        shopRule.signIn(1);
         IntegralActivity mall = Robolectric.buildActivity(IntegralActivity.class).setup().get();
         RecyclerView grid = mall.findViewById(R.id.rv_custom);
         ShopRule.idleUntil(() -> grid.getAdapter().getItemCount() == 4);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
+        ShopRule.layout(grid);
         View second = grid.getChildAt(1);
         assertEquals("家用刀具三件套", ((TextView) second.findViewById(R.id.commodity_name)).getText().toString());
         assertEquals("500", ((TextView) second.findViewById(R.id.intergral)).getText().toString());
@@ -110,7 +98,7 @@ public class IntegralMallTest {
 
     @Test
     public void redeemingTakesPointsAndStock() {
-        JsonObject user = signIn(1);
+        JsonObject user = shopRule.signIn(1);
         IntegralDetailActivity detail = detail(3);
         assertEquals("包邮", text(detail, R.id.tv_postage));
         detail.findViewById(R.id.tv_add).performClick();
@@ -142,7 +130,7 @@ public class IntegralMallTest {
 
     @Test
     public void theDetailStopsWithoutEnoughPointsOrAnAddress() {
-        signIn(2); // 80 points
+        shopRule.signIn(2); // 80 points
         IntegralDetailActivity cup = detail(1); // 200 points
         cup.findViewById(R.id.but_convert).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -162,7 +150,7 @@ public class IntegralMallTest {
 
     @Test
     public void theOrderIsRefusedBeyondTheStockOrWithoutAQuantity() {
-        JsonObject user = signIn(1);
+        JsonObject user = shopRule.signIn(1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntegralOrderActivity.class)
                 .putExtra("integralMallId", "3").putExtra("number", 3);
         IntegralOrderActivity order = order(intent);

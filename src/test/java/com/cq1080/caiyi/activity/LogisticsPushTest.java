@@ -10,9 +10,6 @@ import android.widget.TextView;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.ShopRule;
 import com.cq1080.caiyi.activity.mine.MyOrderDetailsActivity;
-import com.cq1080.caiyi.net.APIService;
-import com.cq1080.caiyi.utils.SPUtil;
-import com.google.gson.JsonObject;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
@@ -34,11 +31,7 @@ public class LogisticsPushTest {
 
     @Test
     public void aLogisticsPushOpensTheOrder() {
-        JsonObject user = shopRule.shop.row("users", "id", 1);
-        String token = shopRule.shop.newSession(user);
-        SPUtil.setString("token", token);
-        SPUtil.setString("identity", user.get("identity").getAsString());
-        APIService.setToken(token);
+        shopRule.signIn(1);
         HomeAcitvity home = Robolectric.buildActivity(HomeAcitvity.class).setup().get();
 
         Context app = RuntimeEnvironment.getApplication();

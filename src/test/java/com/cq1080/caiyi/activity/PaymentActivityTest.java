@@ -15,9 +15,7 @@ import com.alipay.sdk.app.AlipayAnswer;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.ShopRule;
 import com.cq1080.caiyi.activity.mine.IdentityVerifyActivity;
-import com.cq1080.caiyi.net.APIService;
 import com.cq1080.caiyi.utils.MD5;
-import com.cq1080.caiyi.utils.SPUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -44,10 +42,7 @@ public class PaymentActivityTest {
 
     @Before
     public void signIn() {
-        user = shopRule.shop.row("users", "id", 1);
-        String token = shopRule.shop.newSession(user);
-        SPUtil.setString("token", token);
-        APIService.setToken(token);
+        user = shopRule.signIn(1);
     }
 
     @After

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cq1080.caiyi.App;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.ShopRule;
-import com.cq1080.caiyi.net.APIService;
 import com.cq1080.caiyi.room.SearchHistory;
 
 import org.junit.Before;
@@ -38,7 +37,7 @@ public class SearchTest {
 
     @Before
     public void signIn() {
-        APIService.setToken(shopRule.shop.newSession(shopRule.shop.row("users", "phone", "13800000001")));
+        shopRule.signIn(1);
     }
 
     private static List<String> history() {
@@ -50,7 +49,7 @@ public class SearchTest {
     private static RecyclerView list(searchActivity activity, int id, int size) {
         RecyclerView rv = activity.findViewById(id);
         ShopRule.idleUntil(() -> rv.getAdapter().getItemCount() == size);
-        CatalogListsTest.layout(rv);
+        ShopRule.layout(rv);
         return rv;
     }
 
@@ -132,7 +131,7 @@ public class SearchTest {
         searchReasultActivity activity = Robolectric.buildActivity(searchReasultActivity.class, intent).setup().get();
         CatalogListsTest.goods(activity, R.id.rv_goods, 4, "非转基因菜籽油 5L");
         RecyclerView chips = activity.findViewById(R.id.rv_category);
-        CatalogListsTest.layout(chips);
+        ShopRule.layout(chips);
         assertEquals(2, chips.getAdapter().getItemCount());
         assertEquals("调味品", CatalogListsTest.text(chips, 1, R.id.item_tv_categoryname));
         chips.getChildAt(1).performClick();

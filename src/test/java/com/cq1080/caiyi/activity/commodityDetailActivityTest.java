@@ -24,8 +24,6 @@ import com.cq1080.caiyi.ShopRule;
 import com.cq1080.caiyi.activity.mine.MyAddressActivity;
 import com.cq1080.caiyi.activity.msg.MsgActivity;
 import com.cq1080.caiyi.bean.ShopCartBean;
-import com.cq1080.caiyi.net.APIService;
-import com.cq1080.caiyi.utils.SPUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -59,9 +57,7 @@ public class commodityDetailActivityTest {
 
     @Before
     public void signIn() {
-        String token = shopRule.shop.newSession(shopRule.shop.row("users", "id", 1));
-        SPUtil.setString("token", token);
-        APIService.setToken(token);
+        shopRule.signIn(1);
         V2TIMMessageManager.clearMessages();
     }
 
@@ -250,7 +246,7 @@ public class commodityDetailActivityTest {
         assertEquals(1, lines.get(0).getNumber());
 
         // User 3 has no address: a dialog offers to set one, and 确定 opens the address list to pick from.
-        APIService.setToken(shopRule.shop.newSession(shopRule.shop.row("users", "id", 3)));
+        shopRule.signIn(3);
         commodityDetailActivity other = open("2");
         ShopRule.idleUntil(() -> shopRule.shop.log.stream().filter("GET app/user/personalCenter/address -> 200"::equals).count() >= 2);
         idle();

@@ -26,8 +26,6 @@ import com.cq1080.caiyi.activity.HomeAcitvity;
 import com.cq1080.caiyi.activity.commodityDetailActivity;
 import com.cq1080.caiyi.activity.hotOrNewCommodityActivity;
 import com.cq1080.caiyi.activity.mine.WebActivity;
-import com.cq1080.caiyi.net.APIService;
-import com.cq1080.caiyi.utils.SPUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -46,18 +44,9 @@ public class HomeTabsTest {
     @Rule
     public ShopRule shopRule = new ShopRule();
 
-    private HomeAcitvity home(String phone) {
-        String token = shopRule.shop.newSession(shopRule.shop.row("users", "phone", phone));
-        SPUtil.setString("token", token);
-        SPUtil.setString("identity", shopRule.shop.row("users", "phone", phone).get("identity").getAsString());
-        APIService.setToken(token);
+    private HomeAcitvity home(int userId) {
+        shopRule.signIn(userId);
         return Robolectric.buildActivity(HomeAcitvity.class).setup().get();
-    }
-
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     static String cardTitle(RecyclerView rv, int index) {
@@ -68,7 +57,7 @@ public class HomeTabsTest {
         RecyclerView rv = fragment.getView().findViewById(R.id.recycler_view);
         ShopRule.idleUntil(() -> rv.getAdapter().getItemCount() == size
                 && ((SmartRefreshLayout) fragment.getView().findViewById(R.id.refresh_layout)).getState() == RefreshState.None);
-        layout(fragment.getView());
+        ShopRule.layout(fragment.getView());
         return rv;
     }
 
@@ -86,7 +75,7 @@ public class HomeTabsTest {
 
     @Test
     public void homeShowsRecommendedProductsPagedAndSortedBySales() {
-        HomeAcitvity activity = home("13800000001");
+        HomeAcitvity activity = home(1);
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("home");
         assertTrue(fragment instanceof HomeFragment);
         RecyclerView rv = grid(fragment, 10);
@@ -123,7 +112,7 @@ public class HomeTabsTest {
 
     @Test
     public void theSpecialHomeShowsTheUsersOwnPrices() {
-        HomeAcitvity activity = home("13800000002");
+        HomeAcitvity activity = home(2);
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("home");
         assertTrue(fragment instanceof SpecialHomeFragment);
         RecyclerView rv = grid(fragment, 10);
@@ -143,7 +132,7 @@ public class HomeTabsTest {
 
     @Test
     public void bannersOpenTheListTheHotPageALinkOrText() {
-        HomeAcitvity activity = home("13800000001");
+        HomeAcitvity activity = home(1);
         Banner banner = activity.getSupportFragmentManager().findFragmentByTag("home").getView().findViewById(R.id.home_banner);
         ShopRule.idleUntil(() -> banner.getRealCount() == 5);
 
@@ -166,7 +155,7 @@ public class HomeTabsTest {
 
     @Test
     public void aBannersProductListOpensTheProducts() {
-        HomeAcitvity activity = home("13800000001");
+        HomeAcitvity activity = home(1);
         Banner banner = activity.getSupportFragmentManager().findFragmentByTag("home").getView().findViewById(R.id.home_banner);
         ShopRule.idleUntil(() -> banner.getRealCount() == 5);
         tapBanner(banner, 0);
@@ -176,7 +165,7 @@ public class HomeTabsTest {
         CommodittListActivity list = Robolectric.buildActivity(CommodittListActivity.class, intent).setup().get();
         assertEquals("新品上市", ((TextView) list.findViewById(R.id.tv_tilte)).getText().toString());
         RecyclerView rv = list.findViewById(R.id.rv);
-        layout(rv);
+        ShopRule.layout(rv);
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals("非转基因菜籽油 5L", cardTitle(rv, 0));
         rv.getChildAt(1).findViewById(R.id.item).performClick();
@@ -185,7 +174,7 @@ public class HomeTabsTest {
 
     @Test
     public void categoriesAndTheirSearchOpenACategorysProducts() {
-        HomeAcitvity activity = home("13800000001");
+        HomeAcitvity activity = home(1);
         ViewGroup tabs = activity.findViewById(R.id.bottomTabView);
         tabs.getChildAt(1).performClick();
         CategoryFragment fragment = (CategoryFragment) activity.getSupportFragmentManager().findFragmentByTag("category");
@@ -196,7 +185,7 @@ public class HomeTabsTest {
 
         // A sub-category of the first section.
         RecyclerView sections = fragment.getView().findViewById(R.id.rv_category);
-        layout(fragment.getView());
+        ShopRule.layout(fragment.getView());
         RecyclerView children = sections.getChildAt(0).findViewById(R.id.rv_section_children);
         children.getChildAt(1).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -208,7 +197,7 @@ public class HomeTabsTest {
         RecyclerView suggestions = fragment.getView().findViewById(R.id.rv);
         search.setText("苹果");
         ShopRule.idleUntil(() -> suggestions.getAdapter().getItemCount() == 1);
-        layout(fragment.getView());
+        ShopRule.layout(fragment.getView());
         suggestions.getChildAt(0).findViewById(R.id.item_search_now_tv).performClick();
         assertEquals("水果", shadowOf(activity).getNextStartedActivity().getStringExtra("commodityCategoryName"));
 

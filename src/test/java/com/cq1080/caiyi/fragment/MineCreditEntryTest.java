@@ -1,6 +1,5 @@
 package com.cq1080.caiyi.fragment;
 
-import static com.cq1080.caiyi.activity.mine.FinanceTesting.signIn;
 import static com.cq1080.caiyi.activity.mine.FinanceTesting.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -65,7 +64,7 @@ public class MineCreditEntryTest {
 
     @Test
     public void theCreditEntryFollowsTheReviewStatus() {
-        JsonObject user = signIn(shopRule, 2);
+        JsonObject user = shopRule.signIn(2);
         String name = user.get("name").getAsString();
         ActivityController<HomeAcitvity> home = mineTab();
         assertEquals(MyCreditExtensionActivity.class.getName(), creditEntryOpens(home.get(), name));
@@ -110,7 +109,7 @@ public class MineCreditEntryTest {
 
     @Test
     public void aCreditPushOpensTheCreditScreenOrTheIntroduction() {
-        JsonObject user = signIn(shopRule, 1);
+        JsonObject user = shopRule.signIn(1);
         Robolectric.buildActivity(HomeAcitvity.class).setup();
         UMessage push = new UMessage(Collections.singletonMap("type", "USER_CREDIT"));
         PushAgent.getInstance(RuntimeEnvironment.getApplication()).getNotificationClickHandler()

@@ -15,9 +15,7 @@ import com.cq1080.caiyi.ShopRule;
 import com.cq1080.caiyi.activity.HomeAcitvity;
 import com.cq1080.caiyi.activity.mine.MyOrderActivity;
 import com.cq1080.caiyi.activity.mine.PersonaDataActivity;
-import com.cq1080.caiyi.net.APIService;
 import com.cq1080.caiyi.service.RedService;
-import com.cq1080.caiyi.utils.SPUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -45,11 +43,7 @@ public class MineFragmentTest {
 
     @Test
     public void theMineTabShowsTheUserAndLiveOrderBadges() {
-        JsonObject user = shopRule.shop.row("users", "id", 1);
-        String token = shopRule.shop.newSession(user);
-        SPUtil.setString("token", token);
-        SPUtil.setString("identity", "ORDINARY");
-        APIService.setToken(token);
+        shopRule.signIn(1);
         // The device runs the app's service when a screen binds it.
         Application app = RuntimeEnvironment.getApplication();
         RedService service = Robolectric.setupService(RedService.class);

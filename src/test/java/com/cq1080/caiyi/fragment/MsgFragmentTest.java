@@ -17,7 +17,6 @@ import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.ShopRule;
 import com.cq1080.caiyi.activity.HomeAcitvity;
 import com.cq1080.caiyi.activity.mine.MsgDetailActivity;
-import com.cq1080.caiyi.net.APIService;
 import com.cq1080.caiyi.utils.DateUtil;
 import com.cq1080.caiyi.utils.SPUtil;
 import com.google.gson.JsonObject;
@@ -40,16 +39,12 @@ public class MsgFragmentTest {
 
     /** The Messages tab of a signed-in user's home screen, once its notices have loaded. */
     private MsgFragment messagesTab(int userId, int notices) {
-        JsonObject user = shopRule.shop.row("users", "id", userId);
-        String token = shopRule.shop.newSession(user);
-        SPUtil.setString("token", token);
-        SPUtil.setString("identity", user.get("identity").getAsString());
+        JsonObject user = shopRule.signIn(userId);
         SPUtil.setString("imGroupId", user.get("imGroupId").getAsString());
-        APIService.setToken(token);
         home = Robolectric.buildActivity(HomeAcitvity.class).setup().get();
         ((ViewGroup) home.findViewById(R.id.bottomTabView)).getChildAt(2).performClick();
         ShopRule.idleUntil(() -> tab() != null && list(tab()) != null && list(tab()).getAdapter().getItemCount() == notices);
-        layout(list(tab()));
+        ShopRule.layout(list(tab()));
         return tab();
     }
 
@@ -74,12 +69,6 @@ public class MsgFragmentTest {
             }
         }
         return null;
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     private static String text(View root, int id) {
@@ -128,7 +117,7 @@ public class MsgFragmentTest {
                 && shopRule.shop.log.stream().filter(l -> l.startsWith("GET app/user/personalCenter/userSystemInformation ")).count() == 2);
         RecyclerView list = list(tab);
         ShopRule.idleUntil(() -> {
-            layout(list);
+            ShopRule.layout(list);
             return !unreadDot(list.getChildAt(0)) && !unreadDot(list.getChildAt(1));
         });
         assertTrue(shopRule.shop.row("notices", "id", 2).get("read").getAsBoolean());

@@ -22,7 +22,6 @@ import com.cq1080.caiyi.activity.HomeAcitvity;
 import com.cq1080.caiyi.activity.commodityDetailActivity;
 import com.cq1080.caiyi.activity.mine.MyAddressActivity;
 import com.cq1080.caiyi.bean.ShopCartBean;
-import com.cq1080.caiyi.net.APIService;
 import com.cq1080.caiyi.utils.SPUtil;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -53,7 +52,7 @@ public class ShopCartFragmentTest {
 
     /** Signs the user in and opens the cart as the detail's cart icon does; waits for the cart and the address. */
     private void openCart(int userId) {
-        APIService.setToken(shopRule.shop.newSession(shopRule.shop.row("users", "id", userId)));
+        shopRule.signIn(userId);
         openCart(new Intent(RuntimeEnvironment.getApplication(), DetailToShopCartActivity.class));
     }
 
@@ -83,9 +82,7 @@ public class ShopCartFragmentTest {
 
     /** The item view at the position inside the group, after a layout pass. */
     private View item(int group, int position) {
-        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        groups.layout(0, 0, 1080, 1920);
+        ShopRule.layout(groups);
         return ((RecyclerView) groups.getChildAt(group).findViewById(R.id.rv_shopcart_commodity)).getChildAt(position);
     }
 
@@ -99,7 +96,7 @@ public class ShopCartFragmentTest {
 
     @Test
     public void theCartGroupsItemsByCategoryAndTotalsTheSelection() {
-        APIService.setToken(shopRule.shop.newSession(shopRule.shop.row("users", "id", 1)));
+        shopRule.signIn(1);
         shopRule.shop.row("commodities", "id", 3).addProperty("publish", "DISABLE");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), commodityDetailActivity.class).putExtra("commodityId", "1");
         commodityDetailActivity detail = Robolectric.buildActivity(commodityDetailActivity.class, intent).setup().get();

@@ -1,7 +1,6 @@
 package com.cq1080.caiyi.activity.mine;
 
 import static com.cq1080.caiyi.activity.mine.FinanceTesting.find;
-import static com.cq1080.caiyi.activity.mine.FinanceTesting.signIn;
 import static com.cq1080.caiyi.activity.mine.FinanceTesting.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -82,7 +81,7 @@ public class ApplyCreditTest {
 
     @Test
     public void aCompanyAgreesAppliesWithItsLicenceAndWaitsForReview() throws Exception {
-        JsonObject user = signIn(shopRule, 2);
+        JsonObject user = shopRule.signIn(2);
         MyCreditExtensionActivity intro = Robolectric.buildActivity(MyCreditExtensionActivity.class).setup().get();
         intro.findViewById(R.id.tv_apply).performClick();
         ShopRule.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -138,7 +137,7 @@ public class ApplyCreditTest {
 
     @Test
     public void aRejectedUserAppliesAgainAsAPersonButNotTwiceWhileUnderReview() {
-        JsonObject user = signIn(shopRule, 3);
+        JsonObject user = shopRule.signIn(3);
         MyCreditExtensionFailActivity fail = Robolectric.buildActivity(MyCreditExtensionFailActivity.class).setup().get();
         fail.findViewById(R.id.tv_apply).performClick();
         Intent applyIntent = shadowOf(fail).getNextStartedActivity();

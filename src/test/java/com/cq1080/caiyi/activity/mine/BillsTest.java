@@ -3,7 +3,6 @@ package com.cq1080.caiyi.activity.mine;
 import static com.cq1080.caiyi.activity.mine.FinanceTesting.column;
 import static com.cq1080.caiyi.activity.mine.FinanceTesting.list;
 import static com.cq1080.caiyi.activity.mine.FinanceTesting.popupEntry;
-import static com.cq1080.caiyi.activity.mine.FinanceTesting.signIn;
 import static com.cq1080.caiyi.activity.mine.FinanceTesting.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +42,7 @@ public class BillsTest {
     /** User 1 paid two orders in June 2025 and one in March, and got 30.00 of June's back. */
     @Before
     public void signInWithBillsIn2025() {
-        signIn(shopRule, 1);
+        shopRule.signIn(1);
         order(101, "D202506100101", JUNE_10, "120.00", "WALLET", "张经理", "重庆市重庆市渝中区解放碑步行街88号");
         order(102, "D202506200102", 1750392000000L, "80.50", "ALIPAY", "李师傅", "重庆市重庆市江北区观音桥步行街2号仓库");
         order(103, "D202503050103", 1741147200000L, "50.00", "CREDIT", "张经理", "重庆市重庆市渝中区解放碑步行街88号");

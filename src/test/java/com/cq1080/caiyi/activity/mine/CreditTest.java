@@ -6,7 +6,6 @@ import static com.cq1080.caiyi.activity.mine.FinanceTesting.column;
 import static com.cq1080.caiyi.activity.mine.FinanceTesting.lastRow;
 import static com.cq1080.caiyi.activity.mine.FinanceTesting.list;
 import static com.cq1080.caiyi.activity.mine.FinanceTesting.popupEntry;
-import static com.cq1080.caiyi.activity.mine.FinanceTesting.signIn;
 import static com.cq1080.caiyi.activity.mine.FinanceTesting.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,7 +42,7 @@ public class CreditTest {
 
     @Test
     public void approvedCreditShowsTheFiguresTheLimitAndTheBills() {
-        signIn(shopRule, 1);
+        shopRule.signIn(1);
         MyCreditExtensionPassActivity pass = pass("提前还款");
         assertEquals("1200.50", text(pass, R.id.tv_limit));
         assertEquals("可用额度:3799.50", text(pass, R.id.tv_residue));
@@ -78,7 +77,7 @@ public class CreditTest {
 
     @Test
     public void repayingAtOnceGoesThroughAlipayAndTheShopSettlesItOnAlipaysNotice() throws Exception {
-        JsonObject credit = signIn(shopRule, 1).getAsJsonObject("userCredit");
+        JsonObject credit = shopRule.signIn(1).getAsJsonObject("userCredit");
         credit.addProperty("prepayment", false);
         MyCreditExtensionPassActivity pass = pass("立即还款");
         pass.findViewById(R.id.tv_return).performClick();
@@ -124,7 +123,7 @@ public class CreditTest {
 
     @Test
     public void prepayingPartChecksTheAmountAndTheMethod() {
-        JsonObject user = signIn(shopRule, 1);
+        JsonObject user = shopRule.signIn(1);
         MyCreditExtensionPassActivity pass = pass("提前还款");
         pass.findViewById(R.id.tv_return).performClick();
         PrepaymentActivity prepay = Robolectric.buildActivity(PrepaymentActivity.class,

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.PayTask;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.ShopRule;
-import com.cq1080.caiyi.net.APIService;
-import com.cq1080.caiyi.utils.SPUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -33,15 +31,6 @@ import java.util.Map;
 public class FinanceTesting {
 
     /** The app's saved session of this seeded user, as after login. */
-    public static JsonObject signIn(ShopRule shopRule, int id) {
-        JsonObject user = shopRule.shop.row("users", "id", id);
-        String token = shopRule.shop.newSession(user);
-        SPUtil.setString("token", token);
-        SPUtil.setString("identity", user.get("identity").getAsString());
-        APIService.setToken(token);
-        return user;
-    }
-
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -60,16 +49,9 @@ public class FinanceTesting {
         return null;
     }
 
-    public static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     /** The paged list of a bill screen, its rows bound. */
     public static RecyclerView list(Activity screen) {
-        return laidOut(find(screen.findViewById(R.id.container), RecyclerView.class));
+        return ShopRule.layout(find(screen.findViewById(R.id.container), RecyclerView.class));
     }
 
     /** This field of every row shown, top down. */
@@ -82,7 +64,7 @@ public class FinanceTesting {
 
     /** Taps the entry of the latest filter popup (ui/CustomerPopuWindow) that reads this text. */
     public static void popupEntry(String entry) {
-        RecyclerView entries = laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+        RecyclerView entries = ShopRule.layout(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.rv_customer));
         for (int i = 0; i < entries.getChildCount(); i++) {
             if (text(entries.getChildAt(i), R.id.title).equals(entry)) {

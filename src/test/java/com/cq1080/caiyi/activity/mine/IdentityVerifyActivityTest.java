@@ -14,9 +14,7 @@ import com.cq1080.caiyi.ShopRule;
 import com.cq1080.caiyi.activity.PaymentActivity;
 import com.cq1080.caiyi.activity.PaymentActivityTest;
 import com.cq1080.caiyi.bean.UserInfoBean;
-import com.cq1080.caiyi.net.APIService;
 import com.cq1080.caiyi.utils.MD5;
-import com.cq1080.caiyi.utils.SPUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -38,10 +36,7 @@ public class IdentityVerifyActivityTest {
 
     @Test
     public void aSixDigitCodeBecomesThePayPassword() {
-        JsonObject user = shopRule.shop.row("users", "id", 1);
-        String token = shopRule.shop.newSession(user);
-        SPUtil.setString("token", token);
-        APIService.setToken(token);
+        JsonObject user = shopRule.signIn(1);
         ActivityController<PaymentActivity> controller = Robolectric.buildActivity(PaymentActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class).putExtra("orderId", "7"));
         PaymentActivity payment = controller.setup().get();

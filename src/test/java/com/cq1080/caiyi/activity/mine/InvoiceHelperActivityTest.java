@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.ShopRule;
 import com.cq1080.caiyi.activity.InvoiceModifyActivity;
-import com.cq1080.caiyi.net.APIService;
-import com.cq1080.caiyi.utils.SPUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -41,18 +39,14 @@ public class InvoiceHelperActivityTest {
 
     @Before
     public void signIn() {
-        String token = shopRule.shop.newSession(shopRule.shop.row("users", "id", 1));
-        SPUtil.setString("token", token);
-        APIService.setToken(token);
+        shopRule.signIn(1);
     }
 
     /** The list's rows once count titles are loaded and laid out. */
     private static RecyclerView rows(InvoiceHelperActivity helper, int count) {
         RecyclerView rv = helper.findViewById(R.id.rv_incoice);
         ShopRule.idleUntil(() -> {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 1920);
+            ShopRule.layout(rv);
             return rv.getAdapter().getItemCount() == count && rv.getChildCount() == count;
         });
         return rv;

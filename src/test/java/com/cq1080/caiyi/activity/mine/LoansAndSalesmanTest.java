@@ -1,7 +1,6 @@
 package com.cq1080.caiyi.activity.mine;
 
 import static com.cq1080.caiyi.activity.mine.FinanceTesting.find;
-import static com.cq1080.caiyi.activity.mine.FinanceTesting.signIn;
 import static com.cq1080.caiyi.activity.mine.FinanceTesting.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +54,7 @@ public class LoansAndSalesmanTest {
 
     @Test
     public void declineTheLoanAgreementAndTheScreenCloses() {
-        signIn(shopRule, 2);
+        shopRule.signIn(2);
         LoansActivity screen = Robolectric.buildActivity(LoansActivity.class, loans()).setup().get();
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertEquals("贷款协议", text(agreement.getWindow().getDecorView(), R.id.tv_tip_title));
@@ -65,7 +64,7 @@ public class LoansAndSalesmanTest {
 
     @Test
     public void applyForALoanOnceTheFormIsComplete() {
-        signIn(shopRule, 2);
+        shopRule.signIn(2);
         LoansActivity screen = Robolectric.buildActivity(LoansActivity.class, loans()).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_tip_positive).performClick();
         screen.findViewById(R.id.tv_func).performClick();
@@ -97,7 +96,7 @@ public class LoansAndSalesmanTest {
 
     @Test
     public void theAccountManagerIsShownAndTheirNumberDialled() {
-        signIn(shopRule, 1);
+        shopRule.signIn(1);
         SalesmanActivity screen = Robolectric.buildActivity(SalesmanActivity.class).setup().get();
         TextView phone = screen.findViewById(R.id.tv_phone);
         ShopRule.idleUntil(() -> phone.getText().toString().equals("13900001111"));
@@ -108,7 +107,7 @@ public class LoansAndSalesmanTest {
         assertEquals("tel:13900001111", dial.getDataString());
 
         // Without an assigned manager the shop says so.
-        signIn(shopRule, 3);
+        shopRule.signIn(3);
         Robolectric.buildActivity(SalesmanActivity.class).setup();
         ShopRule.idleUntil(() -> ShadowToast.showedToast("暂未为您分配客户经理"));
     }

@@ -27,8 +27,6 @@ import com.cq1080.caiyi.activity.map.MapActivity;
 import com.cq1080.caiyi.bean.AddressBean;
 import com.cq1080.caiyi.fragment.address.AddressManager;
 import com.cq1080.caiyi.fragment.address.NewAddress;
-import com.cq1080.caiyi.net.APIService;
-import com.cq1080.caiyi.utils.SPUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -59,9 +57,7 @@ public class MyAddressActivityTest {
 
     @Before
     public void signIn() {
-        String token = shopRule.shop.newSession(shopRule.shop.row("users", "id", 1));
-        SPUtil.setString("token", token);
-        APIService.setToken(token);
+        shopRule.signIn(1);
     }
 
     private MyAddressActivity open(Intent intent) {
@@ -82,9 +78,7 @@ public class MyAddressActivityTest {
     private static RecyclerView rows(MyAddressActivity activity, int count) {
         RecyclerView list = ((RefreshView<?>) ((ViewGroup) view(shown(activity), R.id.container)).getChildAt(0)).getRecyclerView();
         ShopRule.idleUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            ShopRule.layout(list);
             return list.getAdapter().getItemCount() == count && list.getChildCount() == count;
         });
         return list;
@@ -236,9 +230,7 @@ public class MyAddressActivityTest {
         MapActivity map = Robolectric.buildActivity(MapActivity.class, toMap).setup().get();
         RecyclerView places = map.findViewById(R.id.rv_map_around);
         ShopRule.idleUntil(() -> {
-            places.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            places.layout(0, 0, 1080, 1920);
+            ShopRule.layout(places);
             return places.getChildCount() > 0;
         });
         places.getChildAt(0).performClick();

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.ShopRule;
 import com.cq1080.caiyi.activity.commodityDetailActivity;
-import com.cq1080.caiyi.net.APIService;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -63,9 +62,7 @@ public class MyCollectActivityTest {
     }
 
     private View row(int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        ShopRule.layout(list);
         return list.getChildAt(position);
     }
 
@@ -105,7 +102,7 @@ public class MyCollectActivityTest {
 
     @Test
     public void favouritesOpenTheProductAndCanBeDeletedInManageMode() {
-        APIService.setToken(shopRule.shop.newSession(shopRule.shop.row("users", "id", 1)));
+        shopRule.signIn(1);
         collect(1);
         collect(3);
         shopRule.shop.row("commodities", "id", 3).addProperty("publish", "DISABLE");
@@ -155,7 +152,7 @@ public class MyCollectActivityTest {
 
     @Test
     public void selectAllAndDeleteCoverEveryPageLoaded() {
-        APIService.setToken(shopRule.shop.newSession(shopRule.shop.row("users", "id", 1)));
+        shopRule.signIn(1);
         for (int commodityId = 4; commodityId <= 14; commodityId++) collect(commodityId); // twelve in all, ten a page
         MyCollectActivity activity = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
         list = findList(activity.findViewById(R.id.container));

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.ShopRule;
-import com.cq1080.caiyi.net.APIService;
-import com.cq1080.caiyi.utils.SPUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -32,21 +30,13 @@ public class MyIntegralActivityTest {
     @Rule
     public ShopRule shopRule = new ShopRule();
 
-    private JsonObject signIn(int userId) {
-        JsonObject user = shopRule.shop.row("users", "id", userId);
-        String token = shopRule.shop.newSession(user);
-        SPUtil.setString("token", token);
-        APIService.setToken(token);
-        return user;
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
     public void signingInAddsTheDailyPointsOncePerDay() {
-        JsonObject user = signIn(2);
+        JsonObject user = shopRule.signIn(2);
         MyIntegralActivity activity = Robolectric.buildActivity(MyIntegralActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         int today = LocalDate.now().getDayOfWeek().getValue();
@@ -69,14 +59,14 @@ public class MyIntegralActivityTest {
 
     @Test
     public void detailsListTheBillsAndFilterByType() {
-        signIn(2);
+        shopRule.signIn(2);
         MyIntegralActivity points = Robolectric.buildActivity(MyIntegralActivity.class).setup().get();
         points.findViewById(R.id.tv_func).performClick();
         Intent next = shadowOf(points).getNextStartedActivity();
         IntegralDetailsActivity activity = Robolectric.buildActivity(IntegralDetailsActivity.class, next).setup().get();
         RecyclerView list = findRecycler(activity.findViewById(R.id.container));
         ShopRule.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        layout(list);
+        ShopRule.layout(list);
         assertEquals("兑换加厚防水围裙", text(list.getChildAt(0), R.id.bill_name));
         assertEquals("-60", text(list.getChildAt(0), R.id.tv_num));
         assertEquals("+40", text(list.getChildAt(1), R.id.tv_num));
@@ -84,10 +74,10 @@ public class MyIntegralActivityTest {
         activity.findViewById(R.id.tv_type).performClick();
         PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
         RecyclerView types = popup.getContentView().findViewById(R.id.rv_customer);
-        layout(types);
+        ShopRule.layout(types);
         types.getChildAt(1).findViewById(R.id.tl_title).performClick();
         ShopRule.idleUntil(() -> list.getAdapter().getItemCount() == 2);
-        layout(list);
+        ShopRule.layout(list);
         assertEquals("+40", text(list.getChildAt(0), R.id.tv_num));
         assertEquals("+100", text(list.getChildAt(1), R.id.tv_num));
     }
@@ -102,11 +92,5 @@ public class MyIntegralActivityTest {
             }
         }
         return null;
-    }
-
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 }

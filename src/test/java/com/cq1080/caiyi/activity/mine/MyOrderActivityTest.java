@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brirotia.grefreshview.RefreshView;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.ShopRule;
-import com.cq1080.caiyi.net.APIService;
-import com.cq1080.caiyi.utils.SPUtil;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -39,9 +37,7 @@ public class MyOrderActivityTest {
 
     @Before
     public void signIn() {
-        String token = shopRule.shop.newSession(shopRule.shop.row("users", "id", 1));
-        SPUtil.setString("token", token);
-        APIService.setToken(token);
+        shopRule.signIn(1);
     }
 
     /** My orders as the Mine tab opens it: p is the tab. */
@@ -140,9 +136,7 @@ public class MyOrderActivityTest {
         Dialog reasons = ShadowDialog.getLatestDialog();
         RecyclerView list = reasons.findViewById(R.id.rv_cancel_order);
         ShopRule.idleUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            ShopRule.layout(list);
             return list.getChildCount() == 4;
         });
         assertEquals("配送时间不合适", text(list.getChildAt(2), R.id.tv_name));

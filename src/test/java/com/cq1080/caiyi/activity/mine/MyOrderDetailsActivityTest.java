@@ -26,11 +26,9 @@ import com.cq1080.caiyi.activity.ConfirmOrderActovity;
 import com.cq1080.caiyi.activity.PaymentActivity;
 import com.cq1080.caiyi.activity.PaymentActivityTest;
 import com.cq1080.caiyi.bean.UserInfoBean;
-import com.cq1080.caiyi.net.APIService;
 import com.cq1080.caiyi.ui.StarBar;
 import com.cq1080.caiyi.utils.DateUtil;
 import com.cq1080.caiyi.utils.MD5;
-import com.cq1080.caiyi.utils.SPUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -58,10 +56,7 @@ public class MyOrderDetailsActivityTest {
 
     @Before
     public void signIn() {
-        user = shopRule.shop.row("users", "id", 1);
-        String token = shopRule.shop.newSession(user);
-        SPUtil.setString("token", token);
-        APIService.setToken(token);
+        user = shopRule.signIn(1);
     }
 
     /** The detail as an order card opens it, once loaded. */

@@ -21,7 +21,6 @@ import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.ShopRule;
 import com.cq1080.caiyi.activity.loginActivity;
 import com.cq1080.caiyi.activity.map.MapActivity;
-import com.cq1080.caiyi.net.APIService;
 import com.cq1080.caiyi.utils.SPUtil;
 import com.cq1080.caiyi.wxapi.WeChatApp;
 import com.google.gson.JsonElement;
@@ -50,15 +49,6 @@ import java.util.Collections;
 public class ProfileJobsTest {
     @Rule
     public ShopRule shopRule = new ShopRule();
-
-    private JsonObject signIn(int id) {
-        JsonObject user = shopRule.shop.row("users", "id", id);
-        String token = shopRule.shop.newSession(user);
-        SPUtil.setString("token", token);
-        SPUtil.setString("identity", user.get("identity").getAsString());
-        APIService.setToken(token);
-        return user;
-    }
 
     private static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();
@@ -121,7 +111,7 @@ public class ProfileJobsTest {
 
     @Test
     public void editPersonalData() throws Exception {
-        JsonObject user = signIn(2);
+        JsonObject user = shopRule.signIn(2);
         PersonaDataActivity screen = open(PersonaDataActivity.class);
         ShopRule.idleUntil(() -> "成都好味道食品店".equals(text(screen, R.id.et_name)));
         assertEquals("成都市锦江区春熙路12号", text(screen, R.id.tv_location));
@@ -154,7 +144,7 @@ public class ProfileJobsTest {
 
     @Test
     public void personalDataNeedsANameAndBothIdSidesOrNeither() {
-        JsonObject user = signIn(1);
+        JsonObject user = shopRule.signIn(1);
         PersonaDataActivity screen = open(PersonaDataActivity.class);
         ShopRule.idleUntil(() -> screen.findViewById(R.id.iv_cancel_positive).getVisibility() == View.VISIBLE);
 
@@ -178,7 +168,7 @@ public class ProfileJobsTest {
 
     @Test
     public void settingsClearTheCacheSwitchPushAndLogOut() throws Exception {
-        signIn(1);
+        shopRule.signIn(1);
         SPUtil.setString("phone", "13800000001");
         SPUtil.setString("password", "abc123");
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "glide/photo.bin");
@@ -217,7 +207,7 @@ public class ProfileJobsTest {
     @Test
     public void bindAndUnbindWeChat() throws Exception {
         WeChatApp.freshEventBus();
-        JsonObject user = signIn(2);
+        JsonObject user = shopRule.signIn(2);
         WeChatApp.install();
         AccountSetActivity account = follow(open(SettingActivity.class), R.id.tv_account_set, AccountSetActivity.class);
         ShopRule.idleUntil(() -> shopRule.shop.log.contains("GET app/user/info -> 200"));
@@ -245,7 +235,7 @@ public class ProfileJobsTest {
 
     @Test
     public void changeTheLoginPassword() {
-        JsonObject user = signIn(1);
+        JsonObject user = shopRule.signIn(1);
         ModifyPwdActivity screen = follow(open(AccountSetActivity.class), R.id.tv_modify_pwd, ModifyPwdActivity.class);
         screen.findViewById(R.id.tv_save).performClick();
         assertEquals("请输入旧密码", ShadowToast.getTextOfLatestToast());
@@ -272,7 +262,7 @@ public class ProfileJobsTest {
 
     @Test
     public void changeThePhoneNumber() {
-        JsonObject user = signIn(2);
+        JsonObject user = shopRule.signIn(2);
         ModifyAccountActivity screen = follow(open(AccountSetActivity.class), R.id.tv_account_set, ModifyAccountActivity.class);
         ShopRule.idleUntil(() -> "当前账号：1380****0002".equals(text(screen, R.id.tv_now_phone)));
         screen.findViewById(R.id.tv_finish).performClick();
@@ -305,7 +295,7 @@ public class ProfileJobsTest {
 
     @Test
     public void sendFeedbackWithAPicture() throws Exception {
-        signIn(1);
+        shopRule.signIn(1);
         FeedBackActivity screen = follow(open(SettingActivity.class), R.id.tv_feed_back, FeedBackActivity.class);
         screen.findViewById(R.id.tv_commit).performClick();
         assertEquals("反馈和建议不能为空哦！", ShadowToast.getTextOfLatestToast());

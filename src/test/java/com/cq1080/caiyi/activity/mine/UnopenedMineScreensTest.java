@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cq1080.caiyi.R;
+import com.cq1080.caiyi.ShopRule;
 import com.cq1080.caiyi.bean.MyOrderDetails;
 import com.google.gson.Gson;
 
@@ -70,9 +71,7 @@ public class UnopenedMineScreensTest {
         assertEquals("13800000001", text(root, R.id.tv_user_phone));
         assertEquals("重庆市渝中区解放碑步行街88号", text(root, R.id.tv_user_address));
         RecyclerView rv = replenishment.findViewById(R.id.rv);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        ShopRule.layout(rv);
         assertEquals(2, rv.getChildCount());
     }
 }

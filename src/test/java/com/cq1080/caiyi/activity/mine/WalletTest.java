@@ -6,7 +6,6 @@ import static com.cq1080.caiyi.activity.mine.FinanceTesting.column;
 import static com.cq1080.caiyi.activity.mine.FinanceTesting.lastRow;
 import static com.cq1080.caiyi.activity.mine.FinanceTesting.list;
 import static com.cq1080.caiyi.activity.mine.FinanceTesting.popupEntry;
-import static com.cq1080.caiyi.activity.mine.FinanceTesting.signIn;
 import static com.cq1080.caiyi.activity.mine.FinanceTesting.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +37,7 @@ public class WalletTest {
 
     @Before
     public void signInAsUser1() {
-        user = signIn(shopRule, 1);
+        user = shopRule.signIn(1);
     }
 
     @Test
@@ -47,7 +46,7 @@ public class WalletTest {
         RecyclerView plans = wallet.findViewById(R.id.rv_plans);
         ShopRule.idleUntil(() -> text(wallet, R.id.tv_balance).equals("500.00")
                 && plans.getAdapter() != null && plans.getAdapter().getItemCount() == 6);
-        FinanceTesting.laidOut(plans);
+        ShopRule.layout(plans);
         assertEquals("售价500.00元", text(plans.getChildAt(1), R.id.tv_price));
         assertEquals("520元", text(plans.getChildAt(1), R.id.tv_wallet));
 

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.ShopRule;
 import com.cq1080.caiyi.activity.commodityDetailActivity;
-import com.cq1080.caiyi.net.APIService;
 import com.cq1080.caiyi.utils.SPUtil;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -42,10 +41,7 @@ public class MsgActivityTest {
 
     /** The chat as the app opens it after HomeAcitvity cached the user's IM data. */
     private MsgActivity openChat(int userId) {
-        JsonObject user = shopRule.shop.row("users", "id", userId);
-        String token = shopRule.shop.newSession(user);
-        SPUtil.setString("token", token);
-        APIService.setToken(token);
+        JsonObject user = shopRule.signIn(userId);
         SPUtil.setString("imId", user.get("imId").getAsString());
         SPUtil.setString("imSign", user.get("imSign").getAsString());
         SPUtil.setString("imGroupId", user.get("imGroupId").getAsString());
