@@ -224,20 +224,8 @@ class Finance {
         payment.addProperty("status", "UNPAID");
         payment.addProperty("createTime", now);
         shop.table("financePayments").add(payment);
-        if ("ALIPAY".equals(method)) {
-            return "app_id=shop-app&method=alipay.trade.app.pay&charset=utf-8&out_trade_no=" + number
-                    + "&total_amount=" + amount.toPlainString() + "&subject=" + name
-                    + "&notify_url=http://shop-api.example/app/general/alipayNotify";
-        }
-        JsonObject wx = new JsonObject();
-        wx.addProperty("appid", "");
-        wx.addProperty("partnerid", "shop-partner");
-        wx.addProperty("prepayid", "wx" + number);
-        wx.addProperty("package", "Sign=WXPay");
-        wx.addProperty("noncestr", Integer.toHexString(number.hashCode()));
-        wx.addProperty("timestamp", String.valueOf(now / 1000));
-        wx.addProperty("sign", Integer.toHexString((number + now).hashCode()).toUpperCase());
-        return wx.toString();
+        String trade = Orders.trade(method, number, amount, name);
+        return "ALIPAY".equals(method) ? trade + "&notify_url=http://shop-api.example/app/general/alipayNotify" : trade;
     }
 
     /** A paid trade: the repayment lowers the used credit, the top-up fills the wallet. */

@@ -384,7 +384,7 @@ class Orders {
     }
 
     /** What the payment SDK takes for a trade paid outside the shop: Alipay's order string, or WeChat's request as JSON. */
-    private static String trade(String method, String number, BigDecimal amount, String subject) {
+    static String trade(String method, String number, BigDecimal amount, String subject) {
         if ("ALIPAY".equals(method)) {
             return "app_id=shop-app&method=alipay.trade.app.pay&charset=utf-8&out_trade_no=" + number
                     + "&total_amount=" + amount.toPlainString() + "&subject=" + subject;
