@@ -282,10 +282,11 @@ public class CommentAllActivity extends BaseActivity<ActivityCommentAllBinding> 
     }
 
     public void setRefresh() {
-        // The activity is the load-more listener, which calls getComment(true) to append the next
-        // page.
+        // The activity is the refresh listener, which reloads page 0, and the load-more listener,
+        // which calls getComment(true) to append the next page.
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.refreshLayout.setOnLoadMoreListener(this);
     }
 

@@ -104,7 +104,7 @@ public class ShopCartAdapter extends RecyclerView.Adapter<SuperBindingViewHolder
 
         // A new nested adapter and layout manager are built on every bind, so a recycled row
         // always shows and listens to the current group's item list.
-        ShopCartCommodityAdapter shopCartCommodityAdapter = new ShopCartCommodityAdapter(context,mDataList.get(position).getShopCartBeans(),br_id, type);
+        ShopCartCommodityAdapter shopCartCommodityAdapter = new ShopCartCommodityAdapter(context,mDataList.get(position).getShopCartBeans(),br_id, type, isRplenishment);
         LinearLayoutManager llm = new LinearLayoutManager(context);
 
         binding.rvShopcartCommodity.setAdapter(shopCartCommodityAdapter);

@@ -166,15 +166,18 @@ public class ShopCartCommodityAdapter extends RecyclerView.Adapter<SuperBindingV
                             binding.addsub.setCount(1);
                         }else {
                             // In replenishment mode, going below 1 removes the item. When the list
-                            // becomes empty, empty(true) is reported. The full redraw rebinds the
-                            // rows, so their listeners pick up the shifted positions. Outside this
-                            // mode, a value below 1 is neither stored nor reported.
+                            // becomes empty, empty(true) is reported; otherwise the change is
+                            // reported like any other, so the parent can recompute. The full redraw
+                            // rebinds the rows, so their listeners pick up the shifted positions.
+                            // Outside this mode, a value below 1 is neither stored nor reported.
                             if (isRplenishment){
                                 mDataList.remove(position);
                                 if (mDataList.size() == 0){
                                     if (shopCartListent != null){
                                         shopCartListent.empty(true);
                                     }
+                                } else if (shopCartListent != null){
+                                    shopCartListent.onClick(true);
                                 }
                                 notifyDataSetChanged();
                             }

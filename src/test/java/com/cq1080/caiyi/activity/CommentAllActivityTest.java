@@ -71,6 +71,10 @@ public class CommentAllActivityTest {
         refresh.autoLoadMore();
         ShopRule.idleUntil(() -> comments.getAdapter().getItemCount() == 7);
         assertEquals("好米 0", textAt(comments, 6, R.id.tv_comment));
+        // A pull shows page 0 again.
+        ShopRule.idleUntil(() -> refresh.getState() == RefreshState.None);
+        refresh.autoRefresh();
+        ShopRule.idleUntil(() -> comments.getAdapter().getItemCount() == 5);
 
         ShopRule.layout(chips);
         chips.getChildAt(3).performClick();

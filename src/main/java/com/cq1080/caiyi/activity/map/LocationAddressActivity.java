@@ -99,6 +99,16 @@ public class LocationAddressActivity extends AppCompatActivity {
         SPUtil.setString("city", city);
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only RESULT_OK reaches setCity, so a cancelled chooser changes nothing. The chosen city
+        // arrives in the "city" extra.
+        if (resultCode == Activity.RESULT_OK && requestCode == 10) {
+            setCity(data.getStringExtra("city"));
+        }
+    }
+
     private void initCity() {
         String city = getIntent().hasExtra("city") ? getIntent().getStringExtra("city") : SPUtil.getString("city");
         this.city = city;

@@ -16,7 +16,6 @@ import com.cq1080.caiyi.utils.CommonUtil;
 import com.example.skyscape_view.dialog.BottomChooseDialog;
 
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * Credit application form. The user picks an identity, fills in name, phone and two addresses, and
@@ -93,9 +92,8 @@ public class ApplyCreditActivity extends Base2Activity<ActivityApplyCreditBindin
                     isLoad(false);
                 }
                 @Override
-                public void picsBack(List<String> list) {
+                public void error() {
                     isLoad(false);
-
                 }
             });
         });

@@ -27,6 +27,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.ShopRule;
+import com.cq1080.caiyi.activity.ChooseCityActivity;
 import com.cq1080.caiyi.fragment.address.ChooseCityFragment;
 import com.cq1080.caiyi.utils.SPUtil;
 
@@ -222,6 +223,24 @@ public class MapActivityTest {
         map.findViewById(R.id.tv_search).performClick();
         LocationAddressActivity search = Robolectric.buildActivity(LocationAddressActivity.class,
                 shadowOf(map).getNextStartedActivity()).setup().get();
+        assertEquals("成都市", ((TextView) search.findViewById(R.id.tv_location_city)).getText().toString());
+        RecyclerView results = search.findViewById(R.id.rv_location_address);
+        ((EditText) search.findViewById(R.id.edit_search)).setText("广场");
+        ShopRule.idleUntil(() -> titles(results).equals(Arrays.asList("天府广场")));
+    }
+
+    @Test
+    public void inCityModeTheSearchTakesTheCityChosenOnItsOwnScreen() {
+        SPUtil.setString("city", "重庆市");
+        MapActivity map = Robolectric.buildActivity(MapActivity.class,
+                new Intent(app, MapActivity.class).putExtra("mode", "city")).setup().get();
+        map.findViewById(R.id.tv_search).performClick();
+        LocationAddressActivity search = Robolectric.buildActivity(LocationAddressActivity.class,
+                shadowOf(map).getNextStartedActivity()).setup().get();
+        search.findViewById(R.id.tv_location_city).performClick();
+        Intent toCities = shadowOf(search).getNextStartedActivity();
+        assertEquals(ChooseCityActivity.class.getName(), toCities.getComponent().getClassName());
+        shadowOf(search).receiveResult(toCities, Activity.RESULT_OK, new Intent().putExtra("city", "成都市"));
         assertEquals("成都市", ((TextView) search.findViewById(R.id.tv_location_city)).getText().toString());
         RecyclerView results = search.findViewById(R.id.rv_location_address);
         ((EditText) search.findViewById(R.id.edit_search)).setText("广场");

@@ -57,14 +57,19 @@ public class ApplyCreditTest {
                 .putExtra("mCity", "重庆市").putExtra("mDistrict", district).putExtra("address", address));
     }
 
-    /** Picks a photo in the picker that the image opens and waits for its upload. */
-    private void pickPhoto(Activity apply, int image) throws Exception {
-        int uploads = shopRule.shop.table("uploads").size();
+    /** Taps the image, which opens the picker. */
+    private static void openPicker(Activity apply, int image) {
         PictureSelectionConfig.listener = null;
         // The picker ignores a tap that comes within 800 ms (of the wall clock) of the last one.
         long later = System.currentTimeMillis() + 800;
         ShopRule.idleUntil(() -> System.currentTimeMillis() > later);
         apply.findViewById(image).performClick();
+    }
+
+    /** Picks a photo in the picker that the image opens and waits for its upload. */
+    private void pickPhoto(Activity apply, int image) throws Exception {
+        int uploads = shopRule.shop.table("uploads").size();
+        openPicker(apply, image);
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();
@@ -108,6 +113,10 @@ public class ApplyCreditTest {
         submit(apply);
         assertTrue(ShadowToast.showedToast("请完善信息"));
         pickPhoto(apply, R.id.iv_business_license);
+        // A cancelled pick takes the loading dialog down again.
+        openPicker(apply, R.id.iv_sfz_rx);
+        PictureSelectionConfig.listener.onCancel();
+        assertEquals(View.GONE, apply.findViewById(R.id.loading).getVisibility());
         pickPhoto(apply, R.id.iv_sfz_rx);
         ShadowToast.reset();
         submit(apply);

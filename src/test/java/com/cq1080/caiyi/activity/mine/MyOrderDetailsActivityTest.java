@@ -183,6 +183,12 @@ public class MyOrderDetailsActivityTest {
         ShopRule.idleUntil(() -> text(confirm.binding.getRoot(), R.id.tv_price_all).equals("197.80"));
         assertEquals("0.00", text(confirm.binding.getRoot(), R.id.tv_price_logistics));
         layout(confirm.getWindow().getDecorView(), 1920);
+        // The oil taken from 1 to 0 leaves the order; the total is requoted for the rice alone.
+        RecyclerView lines = confirm.findViewById(R.id.rv_shopcart_commodity);
+        lines.getChildAt(1).findViewById(R.id.tv_sub).performClick();
+        ShopRule.idleUntil(() -> text(confirm.binding.getRoot(), R.id.tv_price_all).equals("119.80"));
+        layout(confirm.getWindow().getDecorView(), 1920);
+        assertEquals(1, lines.getChildCount());
         confirm.findViewById(R.id.rl_choose_distribution).performClick();
         View delivery = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         RecyclerView slots = delivery.findViewById(R.id.rv);
@@ -199,9 +205,28 @@ public class MyOrderDetailsActivityTest {
         ShopRule.idleUntil(payment::isFinishing);
 
         assertEquals(5, order(10).get("oldOrderId").getAsInt());
+        assertEquals(1, order(10).getAsJsonArray("orderDetails").size());
+        assertEquals(1, order(10).getAsJsonArray("orderDetails").get(0).getAsJsonObject().get("commodityId").getAsInt());
         assertEquals("PENDING_CONFIRM", order(10).get("orderStatus").getAsString());
         assertTrue(order(5).get("isReplenishment").getAsBoolean());
         assertEquals(View.GONE, open(5).findViewById(R.id.tv_replenishment).getVisibility());
+    }
+
+    @Test
+    public void replenishingEveryLineDownToNoneClosesTheScreen() {
+        MyOrderDetailsActivity detail = open(4);
+        detail.findViewById(R.id.tv_replenishment).performClick();
+        ShopRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        ConfirmOrderActovity confirm = next(detail, ConfirmOrderActovity.class);
+        ShopRule.idleUntil(() -> text(confirm.binding.getRoot(), R.id.tv_price_all).equals("262.80"));
+        RecyclerView lines = confirm.findViewById(R.id.rv_shopcart_commodity);
+        for (int left = 5; left > 0; left--) {
+            ShopRule.idleUntil(() -> confirm.findViewById(R.id.rl_pb).getVisibility() == View.GONE);
+            layout(confirm.getWindow().getDecorView(), 1920);
+            assertEquals(left, lines.getChildCount());
+            lines.getChildAt(0).findViewById(R.id.tv_sub).performClick();
+        }
+        assertTrue(confirm.isFinishing());
     }
 
     @Test
