@@ -59,7 +59,6 @@ class Account {
             user.addProperty("id", id);
             user.addProperty("phone", phone);
             user.addProperty("loginPassword", request.need("password"));
-            user.addProperty("password", true);
             user.addProperty("name", request.need("name"));
             user.add("avatar", JsonNull.INSTANCE);
             user.addProperty("identity", "ORDINARY");

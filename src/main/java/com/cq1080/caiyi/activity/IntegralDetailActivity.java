@@ -210,8 +210,8 @@ public class IntegralDetailActivity extends BaseActivity<ActivityIntegralDetailB
             public void onPageSelected(int i) {
                 Log.e("TGA", i + "");
                 // Position 0 holds the video when one exists, so the adapter's video is stopped
-                // whenever that page is selected.
-                if (i == 0) {
+                // whenever another page is selected.
+                if (i != 0) {
                     adapter.setVideoStop();
                 }
                 // Positions are zero-based, so index 2 of 5 shows "3/5".

@@ -20,7 +20,6 @@ public class UserInfoBean {
     private BigDecimal wallet;
     private BigDecimal minConsumption;
     private String weChatId;
-    private boolean password;
     private boolean payPassword;
     private String imId;
     private String imSign;
@@ -93,10 +92,6 @@ public class UserInfoBean {
 
     public String getWeChatId() {
         return weChatId;
-    }
-
-    public boolean isPassword() {
-        return password;
     }
 
     public boolean isPayPassword() {

@@ -98,6 +98,10 @@ public class ConfirmOrderActovityTest {
         assertEquals("64.00", text(confirm, R.id.tv_price_logistics));
         assertEquals("注：产品最低消费为￥100.00，未满足最低消费将从运费中补全", text(confirm, R.id.tv_top));
         ShopRule.layout(confirm.getWindow().getDecorView());
+        // Outside replenishment a line does not go below 1.
+        confirm.findViewById(R.id.tv_sub).performClick();
+        assertEquals("商品数量不能小于1", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", text(confirm, R.id.tv_count));
 
         confirm.findViewById(R.id.bu_post_order).performClick();
         assertEquals("请选择配送方式", ShadowToast.getTextOfLatestToast());

@@ -1,7 +1,9 @@
 package com.cq1080.caiyi.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +20,7 @@ import com.cq1080.caiyi.ShopRule;
 import com.cq1080.caiyi.activity.mine.MyAddressActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.youth.banner.Banner;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -86,6 +90,7 @@ public class IntegralMallTest {
         assertEquals("500", ((TextView) second.findViewById(R.id.intergral)).getText().toString());
         assertEquals("10", ((TextView) second.findViewById(R.id.number)).getText().toString());
 
+        shopRule.shop.row("integralMall", "id", 2).addProperty("video", "http://shop-api.example/static/v2.mp4");
         second.findViewById(R.id.item).performClick();
         Intent next = shadowOf(mall).getNextStartedActivity();
         assertEquals(IntegralDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -94,6 +99,15 @@ public class IntegralMallTest {
         assertEquals("￥8.00", text(activity, R.id.tv_postage));
         assertEquals("10", text(activity, R.id.tv_Integral_stock));
         assertEquals("500", text(activity, R.id.tv_Integral_price));
+
+        // The video plays on its page and stops when the user swipes to a picture.
+        ShopRule.layout(activity.getWindow().getDecorView());
+        VideoView video = activity.findViewById(R.id.video_view);
+        ((View) video.getParent()).performClick();
+        assertTrue(video.isPlaying());
+        ((Banner) activity.findViewById(R.id.banner)).setCurrentItem(1);
+        assertEquals("2/2", text(activity, R.id.banner_bumber));
+        assertFalse(video.isPlaying());
     }
 
     @Test

@@ -79,7 +79,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         APIService.call(APIService.api().info(), new OnCallBack<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean data) {
-                if (data.isPassword()) {
+                if (!data.isPayPassword()) {
                     binding.tvModifyPwd.setText("设置支付密码");
                 } else {
                     binding.tvModifyPwd.setText("支付密码修改");

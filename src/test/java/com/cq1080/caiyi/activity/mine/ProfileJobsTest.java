@@ -168,13 +168,15 @@ public class ProfileJobsTest {
 
     @Test
     public void settingsClearTheCacheSwitchPushAndLogOut() throws Exception {
-        shopRule.signIn(1);
+        shopRule.signIn(1).addProperty("payPassword", true);
         SPUtil.setString("phone", "13800000001");
         SPUtil.setString("password", "abc123");
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "glide/photo.bin");
         cached.getParentFile().mkdirs();
         Files.write(cached.toPath(), new byte[300 * 1024]);
         SettingActivity settings = open(SettingActivity.class);
+        ShopRule.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("支付密码修改", text(settings, R.id.tv_modify_pwd));
         assertTrue(text(settings, R.id.tv_cache).endsWith("KB"));
 
         settings.findViewById(R.id.tv_cache).performClick();
