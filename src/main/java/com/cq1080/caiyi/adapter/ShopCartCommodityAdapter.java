@@ -161,6 +161,7 @@ public class ShopCartCommodityAdapter extends RecyclerView.Adapter<SuperBindingV
                 @Override
                 public void addSub(int number) {
                     if(number < 1){
+                        // Outside replenishment mode, a value below 1 is rejected as in the cart.
                         if (!isRplenishment){
                             ComUtil.toast("商品数量不能小于1");
                             binding.addsub.setCount(1);
@@ -169,18 +170,15 @@ public class ShopCartCommodityAdapter extends RecyclerView.Adapter<SuperBindingV
                             // becomes empty, empty(true) is reported; otherwise the change is
                             // reported like any other, so the parent can recompute. The full redraw
                             // rebinds the rows, so their listeners pick up the shifted positions.
-                            // Outside this mode, a value below 1 is rejected as in the cart.
-                            if (isRplenishment){
-                                mDataList.remove(position);
-                                if (mDataList.size() == 0){
-                                    if (shopCartListent != null){
-                                        shopCartListent.empty(true);
-                                    }
-                                } else if (shopCartListent != null){
-                                    shopCartListent.onClick(true);
+                            mDataList.remove(position);
+                            if (mDataList.size() == 0){
+                                if (shopCartListent != null){
+                                    shopCartListent.empty(true);
                                 }
-                                notifyDataSetChanged();
+                            } else if (shopCartListent != null){
+                                shopCartListent.onClick(true);
                             }
+                            notifyDataSetChanged();
                         }
                     }else {
                         mDataList.get(position).setNumber(number);

@@ -79,6 +79,13 @@ public class MyOrderDetailsActivityTest {
         view.layout(0, 0, 1080, height);
     }
 
+    /** The confirm screen that 补货 on the detail opens. */
+    private static ConfirmOrderActovity replenish(MyOrderDetailsActivity detail) {
+        detail.findViewById(R.id.tv_replenishment).performClick();
+        ShopRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        return next(detail, ConfirmOrderActovity.class);
+    }
+
     private JsonObject order(int id) {
         return shopRule.shop.row("orders", "id", id);
     }
@@ -175,9 +182,7 @@ public class MyOrderDetailsActivityTest {
         payPassword();
         MyOrderDetailsActivity detail = open(5);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_replenishment).getVisibility());
-        detail.findViewById(R.id.tv_replenishment).performClick();
-        ShopRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        ConfirmOrderActovity confirm = next(detail, ConfirmOrderActovity.class);
+        ConfirmOrderActovity confirm = replenish(detail);
         assertEquals("补货", text(confirm.binding.getRoot(), R.id.tv_tilte));
         assertEquals(View.GONE, confirm.findViewById(R.id.tv_top).getVisibility());
         ShopRule.idleUntil(() -> text(confirm.binding.getRoot(), R.id.tv_price_all).equals("197.80"));
@@ -215,9 +220,7 @@ public class MyOrderDetailsActivityTest {
     @Test
     public void replenishingEveryLineDownToNoneClosesTheScreen() {
         MyOrderDetailsActivity detail = open(4);
-        detail.findViewById(R.id.tv_replenishment).performClick();
-        ShopRule.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        ConfirmOrderActovity confirm = next(detail, ConfirmOrderActovity.class);
+        ConfirmOrderActovity confirm = replenish(detail);
         ShopRule.idleUntil(() -> text(confirm.binding.getRoot(), R.id.tv_price_all).equals("262.80"));
         RecyclerView lines = confirm.findViewById(R.id.rv_shopcart_commodity);
         for (int left = 5; left > 0; left--) {
