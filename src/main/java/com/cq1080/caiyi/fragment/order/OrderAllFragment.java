@@ -113,6 +113,19 @@ public class OrderAllFragment extends BaseFragment<FragmentOrderAllBinding> {
         bind.modeShip.setVisibility(View.GONE);
         bind.modeReceive.setVisibility(View.GONE);
         bind.modeComple.setVisibility(View.GONE);
+        bind.ivYan.setVisibility(View.GONE);
+        bind.ivJi.setVisibility(View.GONE);
+        bind.ivBu.setVisibility(View.GONE);
+        bind.ivTi.setVisibility(View.GONE);
+        bind.tvRep.setVisibility(View.VISIBLE);
+        bind.tvUrge.setVisibility(View.VISIBLE);
+        bind.tvExpedited.setVisibility(View.VISIBLE);
+        bind.tvReceiveGuiji.setVisibility(View.VISIBLE);
+        bind.tvInvoice.setVisibility(View.VISIBLE);
+        bind.tvEvaluate.setText("评价");
+        bind.tvEvaluate.setEnabled(true);
+        bind.tvStu.setTextColor(Color.parseColor("#FC2A1D"));
+        bind.tvPayTime.setText("");
         MyOrder.ContentBean.OrderMasterBean orderMaster = data.getOrderMaster();
         // The flags are boxed Booleans; checking for null first treats a missing flag as false
         // instead of throwing while unboxing.

@@ -77,6 +77,13 @@ public class OrderFinishFragment extends BaseFragment<FragmentOrderFinishBinding
         database.modeShip.setVisibility(View.GONE);
         database.tvReceiveGuiji.setVisibility(View.GONE);
         database.modeComple.setVisibility(View.GONE);
+        database.ivYan.setVisibility(View.GONE);
+        database.ivJi.setVisibility(View.GONE);
+        database.ivBu.setVisibility(View.GONE);
+        database.ivTi.setVisibility(View.GONE);
+        database.tvInvoice.setVisibility(View.VISIBLE);
+        database.tvEvaluate.setText("评价");
+        database.tvEvaluate.setEnabled(true);
         MyOrder.ContentBean.OrderMasterBean orderMaster = data.getOrderMaster();
         // These flags are Boolean objects; checking for null first avoids an unboxing
         // NullPointerException when the server leaves one out.

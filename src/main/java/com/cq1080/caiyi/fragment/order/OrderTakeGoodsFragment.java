@@ -78,6 +78,10 @@ public class OrderTakeGoodsFragment extends BaseFragment<FragmentOrderTakeGoodsB
         binding.tvReceiveGuiji.setVisibility(View.GONE);
         binding.modeComple.setVisibility(View.GONE);
         binding.modeReceive.setVisibility(View.VISIBLE);
+        binding.ivYan.setVisibility(View.GONE);
+        binding.ivJi.setVisibility(View.GONE);
+        binding.ivBu.setVisibility(View.GONE);
+        binding.ivTi.setVisibility(View.GONE);
         MyOrder.ContentBean.OrderMasterBean orderMaster = data.getOrderMaster();
         // These flags are Boolean objects; checking for null first avoids an unboxing
         // NullPointerException when the server leaves one out.

@@ -161,6 +161,11 @@ public class OrderWaitPayFragment extends BaseFragment<FragmentOrderWaitPayBindi
         bind.modeShip.setVisibility(View.GONE);
         bind.tvReceiveGuiji.setVisibility(View.GONE);
         bind.modeComple.setVisibility(View.GONE);
+        bind.ivYan.setVisibility(View.GONE);
+        bind.ivJi.setVisibility(View.GONE);
+        bind.ivBu.setVisibility(View.GONE);
+        bind.ivTi.setVisibility(View.GONE);
+        bind.tvPayTime.setText("");
         MyOrder.ContentBean.OrderMasterBean orderMaster = data.getOrderMaster();
 
         //标签

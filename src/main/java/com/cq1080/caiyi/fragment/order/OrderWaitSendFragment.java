@@ -124,6 +124,13 @@ public class OrderWaitSendFragment extends BaseFragment<FragmentOrderWaitSendBin
         binding.modeShip.setVisibility(View.GONE);
         binding.tvReceiveGuiji.setVisibility(View.GONE);
         binding.modeComple.setVisibility(View.GONE);
+        binding.ivYan.setVisibility(View.GONE);
+        binding.ivJi.setVisibility(View.GONE);
+        binding.ivBu.setVisibility(View.GONE);
+        binding.ivTi.setVisibility(View.GONE);
+        binding.tvRep.setVisibility(View.VISIBLE);
+        binding.tvUrge.setVisibility(View.VISIBLE);
+        binding.tvExpedited.setVisibility(View.VISIBLE);
         MyOrder.ContentBean.OrderMasterBean orderMaster = data.getOrderMaster();
 
         //标签

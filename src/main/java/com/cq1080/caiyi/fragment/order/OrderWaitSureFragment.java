@@ -83,6 +83,10 @@ public class OrderWaitSureFragment extends BaseFragment<FragmentOrderWaitSureBin
         binding.modeShip.setVisibility(View.GONE);
         binding.tvReceiveGuiji.setVisibility(View.GONE);
         binding.modeComple.setVisibility(View.GONE);
+        binding.ivYan.setVisibility(View.GONE);
+        binding.ivJi.setVisibility(View.GONE);
+        binding.ivBu.setVisibility(View.GONE);
+        binding.ivTi.setVisibility(View.GONE);
         MyOrder.ContentBean.OrderMasterBean orderMaster = data.getOrderMaster();
         // 延期加急补货自提
         if (orderMaster.isIsDelay() != null && orderMaster.isIsDelay()) {

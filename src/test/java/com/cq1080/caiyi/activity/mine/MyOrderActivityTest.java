@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -126,6 +127,29 @@ public class MyOrderActivityTest {
         Intent detail = shadowOf(orders).getNextStartedActivity();
         assertEquals(MyOrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("id"));
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void aCardReusedWhileScrollingShowsOnlyItsOwnOrder() {
+        MyOrderActivity orders = open(0);
+        cards(orders, 0, 3);
+        SmartRefreshLayout refresh = find(refreshView(orders, 0), SmartRefreshLayout.class);
+        refresh.autoLoadMore();
+        cards(orders, 0, 6);
+        ShopRule.idleUntil(refresh::autoLoadMore);
+        // A phone's screen shows two cards at a time.
+        RecyclerView all = ShopRule.layout(cards(orders, 0, 7));
+        while (all.canScrollVertically(1)) all.scrollBy(0, 300);
+        while (all.canScrollVertically(-1)) {
+            all.scrollBy(0, -300);
+            RecyclerView.ViewHolder order4 = all.findViewHolderForAdapterPosition(4);
+            if (order4 != null) assertEquals(View.GONE, order4.itemView.findViewById(R.id.iv_ti).getVisibility());
+        }
+        View order5 = all.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals(View.GONE, order5.findViewById(R.id.iv_yan).getVisibility());
+        assertEquals(View.GONE, order5.findViewById(R.id.iv_ji).getVisibility());
+        assertEquals(View.VISIBLE, order5.findViewById(R.id.tv_expedited).getVisibility());
     }
 
     @Test
