@@ -91,9 +91,9 @@ public class forgetPwActivity extends BaseActivity<ActivityForgerpasswowdBinding
                     SPUtil.setString("token", data.getToken());
                     APIService.setToken(data.getToken());
                     SPUtil.setString("identity", data.getIdentity());
-                    //保存手机号，密码
+                    //保存手机号；密码不保存，null 删除以前存下的密码
                     SPUtil.setString("phone",phone);
-                    SPUtil.setString("password",pw);
+                    SPUtil.setString("password",null);
                     goHomeActivity(data.getIdentity());
                 }
             }
@@ -123,17 +123,17 @@ public class forgetPwActivity extends BaseActivity<ActivityForgerpasswowdBinding
 
     //修改密码编辑
     private void changePasswordEdi(){
-        if (binding.forgetEtPw.getInputType()== InputType.TYPE_TEXT_VARIATION_PASSWORD){
+        if (binding.forgetEtPw.getInputType()== (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)){
             binding.forgetEtPw.setTransformationMethod(PasswordTransformationMethod.getInstance());
             //设置文本的输入类型
-            binding.forgetEtPw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            binding.forgetEtPw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             //设置密码样式 -- >隐藏
             binding.forgetIcPw.setImageResource(R.mipmap.forget_ic_no_pw);
         }else {
             //设置明文的变量转换方法
             binding.forgetEtPw.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             //设置文本的输入类型
-            binding.forgetEtPw.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            binding.forgetEtPw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             //设置密码样式 -- >显示明文数据
             binding.forgetIcPw.setImageResource(R.mipmap.forget_ic_have_pw);
         }

@@ -52,7 +52,7 @@ public class loginActivity extends BaseActivity<ActivityLoginBinding> {
 
         phone = SPUtil.getString("phone");
         password = SPUtil.getString("password");
-        if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(password)) {
+        if (!TextUtils.isEmpty(phone)) {
             binding.loginEtAc.setText(phone);
             binding.loginEtPw.setText(password);
         }
@@ -147,13 +147,13 @@ public class loginActivity extends BaseActivity<ActivityLoginBinding> {
     }
 
     private void changePasswordEdi() {
-        if (binding.loginEtPw.getInputType() == 128) {
+        if (binding.loginEtPw.getInputType() == 145) {
             binding.loginEtPw.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            binding.loginEtPw.setInputType(144);
+            binding.loginEtPw.setInputType(129);
             binding.loginIcPw.setImageResource(R.mipmap.ic_login_no_pw);
         } else {
             binding.loginEtPw.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            binding.loginEtPw.setInputType(128);
+            binding.loginEtPw.setInputType(145);
             binding.loginIcPw.setImageResource(R.mipmap.ic_login_check_pw);
         }
     }
@@ -194,6 +194,7 @@ public class loginActivity extends BaseActivity<ActivityLoginBinding> {
             @Override
             public void onSuccess(UserInfoBean data) {
                 if ("PASS".equals(data.getCertification())) keepInfo(data);
+                else toast("账号未通过审核，暂不能登录");
                 isLoad(false);
             }
 
@@ -221,7 +222,8 @@ public class loginActivity extends BaseActivity<ActivityLoginBinding> {
             if (!TextUtils.isEmpty(SPUtil.getString("phone"))) {
                 logE(SPUtil.getString("phone"));
             }
-            SPUtil.setString("password", password);
+            // The password itself is not kept: null removes one that an earlier version stored.
+            SPUtil.setString("password", null);
             goHomeActivity(data.getIdentity());
         }
     }

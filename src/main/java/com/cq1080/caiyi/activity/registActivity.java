@@ -270,16 +270,16 @@ public class registActivity extends BaseActivity<ActivityRegistBinding> {
      * 修改密码框的显示状态
      */
     private void changePasswordEdi() {
-        // The branch depends on exact equality with the bare variation constant, so an input type
-        // with any other bits set takes the else branch. The transformation method decides
-        // masking: the first branch masks and the second shows plain text.
-        if (binding.registEtPassword.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+        // The branch depends on exact equality with the visible-password text type that the second
+        // branch sets, so any other input type takes the else branch. The first branch masks and
+        // the second shows plain text.
+        if (binding.registEtPassword.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
             binding.registEtPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            binding.registEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            binding.registEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             binding.registIvCheck.setImageResource(R.mipmap.forget_ic_no_pw);
         } else {
             binding.registEtPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            binding.registEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            binding.registEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             binding.registIvCheck.setImageResource(R.mipmap.forget_ic_have_pw);
         }
     }

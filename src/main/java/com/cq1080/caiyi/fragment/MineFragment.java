@@ -39,6 +39,7 @@ import com.cq1080.caiyi.utils.CommonUtil;
 public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
     private RedService.MsgBinder mMsgBinder;
+    private boolean mBound;
     /**
      * Null until the first successful info request. The credit entry uses this to tell a failed
      * load apart from a user with no credit record.
@@ -160,17 +161,23 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         super.onResume();
         requestData();
         Intent intent = new Intent(mActivity, RedService.class);
-        mActivity.bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
+        mBound = mActivity.bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Uses the binder saved in onServiceConnected. setLogin runs before unbinding and
-        // cleanCallBack runs after it.
-        mMsgBinder.setLogin(false);
-        mActivity.unbindService(mConnection);
-        mMsgBinder.cleanCallBack();
+        // Uses the binder saved in onServiceConnected, if it came. setLogin runs before unbinding and
+        // cleanCallBack runs after it; only a bound connection is unbound.
+        if (mMsgBinder != null) {
+            mMsgBinder.setLogin(false);
+        }
+        if (mBound) {
+            mActivity.unbindService(mConnection);
+        }
+        if (mMsgBinder != null) {
+            mMsgBinder.cleanCallBack();
+        }
     }
 
     /**

@@ -173,14 +173,17 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding> {
     }
 
     /**
-     * Credentials come from "imId" and "imSign". Each failure calls login again at once, so this
-     * repeats until a login succeeds, which then loads the header.
+     * Credentials come from "imId" and "imSign". A failure tries again after 3 s while the tab is
+     * shown, so this repeats until a login succeeds, which then loads the header; onStart and
+     * onHiddenChanged start it again.
      */
     private void loginIM() {
         TUIKit.login(SPUtil.getString("imId"), SPUtil.getString("imSign"), new IUIKitCallBack() {
             @Override
             public void onError(String module, int errCode, String errMsg) {
-                loginIM();
+                if (isResumed() && !isHidden()) {
+                    binding.getRoot().postDelayed(() -> loginIM(), 3000);
+                }
             }
 
             @Override

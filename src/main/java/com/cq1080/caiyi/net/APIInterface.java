@@ -177,7 +177,7 @@ public interface APIInterface {
     /**
      * 商城通用文本类型内容列表
      */
-    @GET(BASE_URL + "/app/user/home/textContentList")
+    @GET("app/user/home/textContentList")
     Observable<API<List<TextContentBean>>> getTextContentList(@QueryMap HashMap<String, Object> params);
 
     /**

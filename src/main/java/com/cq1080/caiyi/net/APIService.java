@@ -115,6 +115,10 @@ public class APIService {
                     onCallBack.onError("WxLoginException");
                 } else if (msg != null) {
                     onCallBack.onError(msg);
+                } else {
+                    //错误状态码、解析失败时没有msg
+                    ComUtil.toast("请求失败");
+                    onCallBack.onError("请求失败");
                 }
                 msg = null;
             }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.InputType;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -86,13 +88,14 @@ public class AccountJobsTest {
         assertEquals("SPECIAL_ORDINARY", home.getStringExtra("identity"));
         assertTrue(login.isFinishing());
         assertEquals("13800000002", SPUtil.getString("phone"));
-        assertEquals("abc123", SPUtil.getString("password"));
+        assertEquals("", SPUtil.getString("password"));
         assertEquals("SPECIAL_ORDINARY", SPUtil.getString("identity"));
         assertFalse(SPUtil.getString("token").isEmpty());
 
-        // The next launch finds the form filled in.
+        // The next launch finds the phone filled in; the password is not kept.
         loginActivity again = Robolectric.buildActivity(loginActivity.class).setup().get();
         assertEquals("13800000002", ((TextView) again.findViewById(R.id.login_et_ac)).getText().toString());
+        assertEquals("", ((TextView) again.findViewById(R.id.login_et_pw)).getText().toString());
     }
 
     @Test
@@ -119,6 +122,7 @@ public class AccountJobsTest {
         ShopRule.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("", SPUtil.getString("token"));
+        assertEquals("账号未通过审核，暂不能登录", latestToastText());
     }
 
     /** The text of the latest toast, plain or the login screen's own. */
@@ -297,8 +301,25 @@ public class AccountJobsTest {
         Intent home = next(forget);
         assertEquals(HomeAcitvity.class.getName(), home.getComponent().getClassName());
         assertEquals("newpass9", text(shopRule.shop.row("users", "id", 1), "loginPassword"));
-        assertEquals("newpass9", SPUtil.getString("password"));
+        assertEquals("", SPUtil.getString("password"));
         assertNull(shopRule.shop.row("smsCodes", "phone", "13800000001"));
+    }
+
+    @Test
+    public void showingThePasswordKeepsATextField() {
+        togglePassword(Robolectric.buildActivity(loginActivity.class).setup().get(), R.id.login_ic_pw, R.id.login_et_pw);
+        togglePassword(Robolectric.buildActivity(forgetPwActivity.class).setup().get(), R.id.forget_ic_pw, R.id.forget_et_pw);
+        togglePassword(Robolectric.buildActivity(registActivity.class).setup().get(), R.id.regist_iv_check, R.id.regist_et_password);
+    }
+
+    /** Taps the eye twice: the password shows, then hides, and the field stays a text field. */
+    private static void togglePassword(Activity screen, int eye, int field) {
+        TextView password = screen.findViewById(field);
+        for (boolean shown : new boolean[]{true, false}) {
+            click(screen, eye);
+            assertEquals(InputType.TYPE_CLASS_TEXT, password.getInputType() & InputType.TYPE_MASK_CLASS);
+            assertEquals(shown, !(password.getTransformationMethod() instanceof PasswordTransformationMethod));
+        }
     }
 
     @Test

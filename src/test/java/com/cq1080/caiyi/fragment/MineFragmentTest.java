@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** L1: the Mine tab shows the user and the order badges that RedService polls. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +77,15 @@ public class MineFragmentTest {
         assertEquals(3, orders.getIntExtra("p", 0));
         mine.findViewById(R.id.rl_head).performClick();
         assertEquals(PersonaDataActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTabClosedBeforeItWasShownClosesQuietly() {
+        shopRule.signIn(1);
+        // As on a device, unbinding a connection that was never bound throws.
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceShouldThrowIllegalArgument(true);
+        ActivityController<HomeAcitvity> home = Robolectric.buildActivity(HomeAcitvity.class).create();
+        home.get().getSupportFragmentManager().beginTransaction().add(MineFragment.newInstance(), "mine").commitNow();
+        home.destroy();
     }
 }

@@ -10,17 +10,20 @@ import android.os.Looper;
 import com.cq1080.caiyi.utils.NetworkAvailableUtils;
 import com.sun.net.httpserver.HttpServer;
 
+import io.reactivex.Observable;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.List;
+import java.util.HashMap;
 
 /**
  * APIService.call against a small shop on 127.0.0.1, reached as the HTTP proxy of
@@ -84,6 +87,18 @@ public class APIServiceTest {
     }
 
     @Test
+    public void anAnswerThatDoesNotParseReachesOnError() {
+        assertEquals("请求失败", call("[]").error);
+        assertTrue(ShadowToast.showedToast("请求失败"));
+    }
+
+    @Test
+    public void theTextContentListIsAskedAtItsPath() {
+        call("{\"code\":200,\"msg\":\"ok\",\"data\":[]}", APIService.api().getTextContentList(new HashMap<>()));
+        assertEquals("/app/user/home/textContentList", lastPath);
+    }
+
+    @Test
     public void aLostConnectionGivesNetworkError() {
         Result lost = call(null);
         assertEquals("网络错误", lost.error);
@@ -91,11 +106,15 @@ public class APIServiceTest {
     }
 
     private static Result call(String answer) {
+        return call(answer, APIService.api().getHotSearch());
+    }
+
+    private static <T> Result call(String answer, Observable<API<T>> request) {
         reply = answer;
         Result result = new Result();
-        APIService.call(APIService.api().getHotSearch(), new OnCallBack<List<String>>() {
+        APIService.call(request, new OnCallBack<T>() {
             @Override
-            public void onSuccess(List<String> data) {
+            public void onSuccess(T data) {
                 result.data = data;
                 result.done = true;
             }
@@ -122,7 +141,7 @@ public class APIServiceTest {
 
     private static class Result {
         boolean done;
-        List<String> data;
+        Object data;
         String error;
     }
 }

@@ -44,7 +44,7 @@ public class ModifyAccountActivity extends BaseActivity<ActivityModifyAccountBin
 
             @Override
             public void onError(String msg) {
-
+                isLoad(false);
             }
         });
     }

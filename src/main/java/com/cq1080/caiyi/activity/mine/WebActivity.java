@@ -157,14 +157,15 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                // Returning true consumes every navigation, so tapping a link inside the page
-                // loads nothing.
-                return true;
+                // A tap on a link inside the page is consumed and loads nothing; a redirect of the
+                // page being loaded goes on.
+                return !request.isRedirect();
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // This String overload serves devices older than API 24 and behaves the same way.
+                // This String overload serves devices older than API 24, where a redirect cannot be
+                // told from a tap, so it consumes both.
                 return true;
             }
         });

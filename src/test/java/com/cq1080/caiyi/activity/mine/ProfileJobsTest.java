@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.Collections;
 
@@ -296,6 +298,13 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void theAccountScreenStopsLoadingWhenItsUserInfoFails() {
+        open(ModifyAccountActivity.class);
+        ShopRule.idleUntil(() -> ShadowToast.showedToast("登录已失效，请重新登录"));
+        ShopRule.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void sendFeedbackWithAPicture() throws Exception {
         shopRule.signIn(1);
         FeedBackActivity screen = follow(open(SettingActivity.class), R.id.tv_feed_back, FeedBackActivity.class);
@@ -334,6 +343,14 @@ public class ProfileJobsTest {
         WebView page = web.findViewById(R.id.web_view);
         ShopRule.idleUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertEquals("<p>您的个人信息仅用于订单配送与账户服务。</p>", shadowOf(page).getLastLoadDataWithBaseURL().data);
+
+        // A link whose address redirects is followed.
+        WebActivity link = Robolectric.buildActivity(WebActivity.class, new Intent(about, WebActivity.class)
+                .putExtra("mode", "LINK").putExtra("data", "http://shop-api.example/static/old.png")).setup().get();
+        WebView linkPage = link.findViewById(R.id.web_view);
+        WebResourceRequest redirect = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> method.getName().equals("isRedirect"));
+        assertFalse(shadowOf(linkPage).getWebViewClient().shouldOverrideUrlLoading(linkPage, redirect));
 
         // A text the shop doesn't have.
         WebActivity.actionStart(about, false, "", "帮助", 8);
