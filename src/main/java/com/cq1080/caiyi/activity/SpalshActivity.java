@@ -19,6 +19,8 @@ import com.cq1080.caiyi.utils.statusbar.StatusBarUtils;
  */
 public class SpalshActivity extends AppCompatActivity {
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -53,7 +55,7 @@ public class SpalshActivity extends AppCompatActivity {
 
 
     private void startHandle() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!TextUtils.isEmpty(SPUtil.getString("token")) && !TextUtils.isEmpty(SPUtil.getString("identity"))) {
@@ -65,6 +67,12 @@ public class SpalshActivity extends AppCompatActivity {
 
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void goLoginActivity() {

@@ -74,7 +74,8 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     protected void onDestroy() {
         super.onDestroy();
         AppManager.getAppManager().remove(this);
-        // Dropped here, the dialog is created again by the next isLoad(true).
+        // Closed and dropped here, the dialog is created again by the next isLoad(true).
+        if (loading != null) loading.closeDialog();
         loading = null;
     }
 

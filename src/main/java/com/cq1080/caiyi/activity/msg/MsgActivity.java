@@ -111,7 +111,7 @@ public class MsgActivity extends Base2Activity<ActivityMsgBinding> implements Vi
 
             @Override
             public void onError(String module, int errCode, String errMsg) {
-
+                toastShort("客服连接失败");
             }
         });
     }
