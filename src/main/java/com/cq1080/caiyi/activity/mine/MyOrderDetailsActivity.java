@@ -47,6 +47,7 @@ import java.util.List;
 public class MyOrderDetailsActivity extends Base2Activity<ActivityMyOrderDetailsBinding> {
 
     private RVBindingAdapter<CancelReason> cancelReasonAdapter;
+    private CountDownTimer timer;
 
     @Override
     protected int layout() {
@@ -95,6 +96,18 @@ public class MyOrderDetailsActivity extends Base2Activity<ActivityMyOrderDetails
     private void initDetailView(MyOrderDetails myOrderDetails) {
         MyOrderDetails.OrderMasterBean orderMaster = myOrderDetails.getOrderMaster();
         String orderStatus = orderMaster.getOrderStatus();
+        // A reload starts from the layout's state: the earlier status's countdown stops, its panel
+        // goes, and the time rows show again unless their time is still missing.
+        if (timer != null) {
+            timer.cancel();
+        }
+        this.binding.llWaitPay.setVisibility(View.GONE);
+        this.binding.llWaitShip.setVisibility(View.GONE);
+        this.binding.llDeliveryTrack.setVisibility(View.GONE);
+        this.binding.llFinish.setVisibility(View.GONE);
+        this.binding.llPayTime.setVisibility(View.VISIBLE);
+        this.binding.llShipTime.setVisibility(View.VISIBLE);
+        this.binding.llCompleteTime.setVisibility(View.VISIBLE);
 
         this.binding.tvUserName.setText(orderMaster.getUserName());//收件人姓名
         this.binding.tvUserPhone.setText(orderMaster.getUserPhone());//收件人手机号
@@ -462,7 +475,7 @@ public class MyOrderDetailsActivity extends Base2Activity<ActivityMyOrderDetails
         // the deadline has already passed, no timer starts and the status reads expired at once.
         long l = Long.parseLong(timeOut) - System.currentTimeMillis();
         if (l > 0) {
-            new CountDownTimer(l, 1000) {
+            timer = new CountDownTimer(l, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // The tick value has 1000 subtracted before it is formatted. At
@@ -490,6 +503,14 @@ public class MyOrderDetailsActivity extends Base2Activity<ActivityMyOrderDetails
         this.binding.ivReutrn.setOnClickListener(v -> {
             finish();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     private void showCancelDialog(int orderId) {

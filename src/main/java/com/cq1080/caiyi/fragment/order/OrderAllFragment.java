@@ -45,6 +45,8 @@ import java.util.List;
 public class OrderAllFragment extends BaseFragment<FragmentOrderAllBinding> {
 
     private RefreshView<MyOrder.ContentBean> mRefreshView;
+    // The countdown each pending-payment card runs, by the card it writes to.
+    private HashMap<ItemRvOrderBinding, CountDownTimer> timers = new HashMap<>();
 
     public static OrderAllFragment newInstance() {
         OrderAllFragment fragment = new OrderAllFragment();
@@ -126,6 +128,11 @@ public class OrderAllFragment extends BaseFragment<FragmentOrderAllBinding> {
         bind.tvEvaluate.setEnabled(true);
         bind.tvStu.setTextColor(Color.parseColor("#FC2A1D"));
         bind.tvPayTime.setText("");
+        // A rebound card lets go of the countdown it ran for its previous order.
+        CountDownTimer timer = timers.remove(bind);
+        if (timer != null) {
+            timer.cancel();
+        }
         MyOrder.ContentBean.OrderMasterBean orderMaster = data.getOrderMaster();
         // The flags are boxed Booleans; checking for null first treats a missing flag as false
         // instead of throwing while unboxing.
@@ -154,7 +161,7 @@ public class OrderAllFragment extends BaseFragment<FragmentOrderAllBinding> {
             time = time - System.currentTimeMillis();
             bind.tvStu.setText("待付款");
             if (time > 0) {
-                new CountDownTimer(time, 1000) {
+                timers.put(bind, new CountDownTimer(time, 1000) {
                     @Override
                     public void onTick(long time) {
                         bind.tvPayTime.setText("剩余" + DateUtil.calculate((int) (time - 1000)) + "自动关闭");
@@ -167,7 +174,7 @@ public class OrderAllFragment extends BaseFragment<FragmentOrderAllBinding> {
                         cancel();
 
                     }
-                }.start();
+                }.start());
                 // Fills the label at once, because the timer's first onTick is delivered later
                 // through the main-thread handler.
                 bind.tvPayTime.setText("剩余" + DateUtil.calculate(time) + "自动关闭");
@@ -446,6 +453,7 @@ public class OrderAllFragment extends BaseFragment<FragmentOrderAllBinding> {
             @Override
             public void onSuccess(MyOrder serverBean) {
                 List<MyOrder.ContentBean> content = serverBean.getContent();
+                cancelTimers();
                 adapter.clear();
                 if (content != null && content.size() > 0) {
                     mRefreshView.removeNoDataView();
@@ -461,6 +469,22 @@ public class OrderAllFragment extends BaseFragment<FragmentOrderAllBinding> {
                 refreshLayout.finishRefresh(true);
             }
         });
+    }
+
+    /**
+     * Stops every card's countdown, when the list is reloaded or its view goes.
+     */
+    private void cancelTimers() {
+        for (CountDownTimer timer : timers.values()) {
+            timer.cancel();
+        }
+        timers.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        cancelTimers();
     }
 
     /**

@@ -39,6 +39,8 @@ public class OrderWaitPayFragment extends BaseFragment<FragmentOrderWaitPayBindi
 
     private RefreshView<MyOrder.ContentBean> mRefreshView;
     private RVBindingAdapter<CancelReason> cancelReasonAdapter;
+    // The countdown each row runs, by the row it writes to.
+    private HashMap<ItemRvOrderBinding, CountDownTimer> timers = new HashMap<>();
 
     /**
      * Created with no arguments; everything the fragment shows is loaded from the server in
@@ -131,6 +133,7 @@ public class OrderWaitPayFragment extends BaseFragment<FragmentOrderWaitPayBindi
             @Override
             public void onSuccess(MyOrder myOrder) {
                 List<MyOrder.ContentBean> content = myOrder.getContent();
+                cancelTimers();
                 // Cleared before the result is checked, so an empty answer also empties the list
                 // and shows the no-data view instead of keeping old rows.
                 adapter.clear();
@@ -166,6 +169,11 @@ public class OrderWaitPayFragment extends BaseFragment<FragmentOrderWaitPayBindi
         bind.ivBu.setVisibility(View.GONE);
         bind.ivTi.setVisibility(View.GONE);
         bind.tvPayTime.setText("");
+        // A rebound row lets go of the countdown it ran for its previous order.
+        CountDownTimer timer = timers.remove(bind);
+        if (timer != null) {
+            timer.cancel();
+        }
         MyOrder.ContentBean.OrderMasterBean orderMaster = data.getOrderMaster();
 
         //标签
@@ -327,10 +335,11 @@ public class OrderWaitPayFragment extends BaseFragment<FragmentOrderWaitPayBindi
 
     /**
      * Ticks once a second from timeOut down to zero, writing the remaining time into the row. At
-     * the end the status turns to expired and the time text is cleared.
+     * the end the status turns to expired and the time text is cleared. The row keeps it until it
+     * is rebound, the list reloads or the view goes.
      */
     private void countdown(final long timeOut, final ItemRvOrderBinding bind) {
-        new CountDownTimer(timeOut, 1000L) {
+        timers.put(bind, new CountDownTimer(timeOut, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Shows one second less than the timer reports, e.g. 5000 ms left is formatted as
@@ -346,7 +355,23 @@ public class OrderWaitPayFragment extends BaseFragment<FragmentOrderWaitPayBindi
                 cancel();
 
             }
-        }.start();
+        }.start());
+    }
+
+    /**
+     * Stops every row's countdown, when the list is reloaded or its view goes.
+     */
+    private void cancelTimers() {
+        for (CountDownTimer timer : timers.values()) {
+            timer.cancel();
+        }
+        timers.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        cancelTimers();
     }
 
     /**

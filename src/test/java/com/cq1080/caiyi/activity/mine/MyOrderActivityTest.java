@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** E1 my orders by status, and the list's own actions: E3 cancel, E4 urge, E7 confirm receipt. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,6 +153,26 @@ public class MyOrderActivityTest {
         assertEquals(View.GONE, order5.findViewById(R.id.iv_yan).getVisibility());
         assertEquals(View.GONE, order5.findViewById(R.id.iv_ji).getVisibility());
         assertEquals(View.VISIBLE, order5.findViewById(R.id.tv_expedited).getVisibility());
+    }
+
+    @Test
+    public void aCardsCountdownStopsWhenTheCardShowsAnotherOrder() {
+        long now = System.currentTimeMillis();
+        order(7).addProperty("timeOut", now + 60_000);
+        order(6).addProperty("orderStatus", "PENDING_PAYMENT");
+        order(6).addProperty("timeOut", now + 1_800_000);
+        MyOrderActivity all = open(0), unpaid = open(1);
+        cards(all, 0, 3);
+        cards(unpaid, 1, 2);
+        // Order 7 is paid elsewhere; each list reloads, and its first card shows another state or order.
+        order(7).addProperty("orderStatus", "PENDING_CONFIRM");
+        find(refreshView(all, 0), SmartRefreshLayout.class).autoRefresh();
+        find(refreshView(unpaid, 1), SmartRefreshLayout.class).autoRefresh();
+        ShopRule.idleUntil(() -> text(cards(all, 0, 3).getChildAt(0), R.id.tv_stu).equals("待确定"));
+        cards(unpaid, 1, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("待确定", text(cards(all, 0, 3).getChildAt(0), R.id.tv_stu));
+        assertEquals("待付款", text(cards(unpaid, 1, 1).getChildAt(0), R.id.tv_stu));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 
 /** E2 an order's detail and what starts from it: E4 urge, E5 expedite, E6 replenish, E8 track, E9 evaluate, E10 invoice. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +125,28 @@ public class MyOrderDetailsActivityTest {
         View confirming = open(6).binding.getRoot();
         assertEquals("等待客服确定", text(confirming, R.id.tv_stu_details));
         assertEquals("需要搬运上楼,", text(confirming, R.id.tv_note));
+    }
+
+    @Test
+    public void aCountdownStopsWhenTheDetailReloadsOrCloses() {
+        order(7).addProperty("timeOut", System.currentTimeMillis() + 60_000);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderDetailsActivity.class).putExtra("id", "7");
+        ActivityController<MyOrderDetailsActivity> closed = Robolectric.buildActivity(MyOrderDetailsActivity.class, intent).setup();
+        ActivityController<MyOrderDetailsActivity> shown = Robolectric.buildActivity(MyOrderDetailsActivity.class, intent).setup();
+        View left = closed.get().binding.getRoot(), paid = shown.get().binding.getRoot();
+        ShopRule.idleUntil(() -> text(left, R.id.tv_stu_details).startsWith("剩余") && text(paid, R.id.tv_stu_details).startsWith("剩余"));
+        closed.pause().stop().destroy();
+        // Paid on the payment screen, then back to the detail.
+        order(7).addProperty("orderStatus", "PENDING_CONFIRM");
+        order(7).addProperty("paymentMethod", "WALLET");
+        order(7).addProperty("payTime", System.currentTimeMillis());
+        shown.pause().resume();
+        ShopRule.idleUntil(() -> text(paid, R.id.tv_stu).equals("等待确定"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(text(left, R.id.tv_stu_details).startsWith("剩余"));
+        assertEquals("等待客服确定", text(paid, R.id.tv_stu_details));
+        assertEquals(View.GONE, paid.findViewById(R.id.ll_wait_pay).getVisibility());
+        assertEquals(View.VISIBLE, paid.findViewById(R.id.ll_pay_time).getVisibility());
     }
 
     @Test
