@@ -208,8 +208,9 @@ public class ConfirmOrderActovity extends BaseActivity<ActivityConfirmOrderActov
         APIService.call(APIService.api().getAddress(), new OnCallBack<List<AddressBean>>() {
             @Override
             public void onSuccess(List<AddressBean> data) {
-                // With an empty address list none of the setup below runs. Otherwise the last
-                // entry flagged default wins, falling back to the first entry.
+                // The last entry flagged default wins, falling back to the first entry. With an
+                // empty address list the lines and the list are still set up and the screen is
+                // released, so an address can be picked from the address item.
                 if (data.size() > 0) {
                     address = data.get(0);
                     for (AddressBean addressBean : data) {
@@ -223,6 +224,11 @@ public class ConfirmOrderActovity extends BaseActivity<ActivityConfirmOrderActov
                     initData();
                     setAddress(address);
                     initView();
+                } else {
+                    getInfo();
+                    initData();
+                    initView();
+                    isLoad(false);
                 }
             }
 
@@ -439,6 +445,7 @@ public class ConfirmOrderActovity extends BaseActivity<ActivityConfirmOrderActov
                 }
             });
         } else {
+            isLoad(false);
             toast("请添加商品");
         }
     }

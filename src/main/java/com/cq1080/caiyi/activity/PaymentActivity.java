@@ -106,6 +106,12 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding> {
 
 
     private void rightFinsh() {
+        // Without the order (not loaded yet, or its request failed) there is no deadline to warn
+        // of, so the screen is left at once, as it is below once the deadline has passed.
+        if (myOrder == null) {
+            finish();
+            return;
+        }
         logE("" + TimeUtil.getTimeDvalueforSY(myOrder.getOrderMaster().getTimeOut()));
         long min = TimeUtil.getTimeDvalueforSY(myOrder.getOrderMaster().getTimeOut());
         long hours, minutes;
@@ -127,6 +133,8 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding> {
                             finish();
                         }
                     }).show();
+        } else {
+            finish();
         }
     }
 

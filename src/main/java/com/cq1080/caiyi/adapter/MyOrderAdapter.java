@@ -126,8 +126,14 @@ public class MyOrderAdapter extends RecyclerView.Adapter<SuperBindingViewHolder>
         binding.tvCommodityTitle.setText(mDataList.get(position).getOrderDetails().get(0).getCommodityCategoryName());
         binding.allPrice.setText(mDataList.get(position).getOrderMaster().getTotalPrice()+"");
         setRV(binding.rv,mDataList.get(position).getOrderDetails());
-        // Self-pickup orders show the order number and pickup icon and hide the press and urgent
-        // texts. Delivery orders swap the urgent text for the icon only when expedited.
+        // A reused row starts from the layout's state. Self-pickup orders show the order number and
+        // pickup icon and hide the press and urgent texts. Delivery orders swap the urgent text for
+        // the icon only when expedited.
+        binding.tvOrdernumber.setVisibility(View.GONE);
+        binding.ivSelf.setVisibility(View.GONE);
+        binding.ivUrgent.setVisibility(View.GONE);
+        binding.tvPress.setVisibility(View.VISIBLE);
+        binding.tvUrgent.setVisibility(View.VISIBLE);
         if ("SELF_MENTION".equals(mDataList.get(position).getOrderMaster().getDeliveryMethod())) {
             binding.tvOrdernumber.setVisibility(View.VISIBLE);
             binding.ivSelf.setVisibility(View.VISIBLE);

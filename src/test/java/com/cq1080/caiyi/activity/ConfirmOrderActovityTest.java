@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -211,5 +212,16 @@ public class ConfirmOrderActovityTest {
         confirm.findViewById(R.id.bu_post_order).performClick();
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
         assertEquals(9, shopRule.shop.table("orders").size());
+        // The screen takes touches again, and with an address picked its line is ordered.
+        assertEquals(View.GONE, confirm.findViewById(R.id.rl_pb).getVisibility());
+        assertEquals(0, confirm.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        confirm.binding.incluedAddress.addressItem.performClick();
+        Intent pick = shadowOf(confirm).getNextStartedActivity();
+        AddressBean picked = new Gson().fromJson(shopRule.shop.row("addresses", "id", 2), AddressBean.class);
+        shadowOf(confirm).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", picked));
+        anyDelivery(confirm);
+        confirm.findViewById(R.id.bu_post_order).performClick();
+        ShopRule.idleUntil(confirm::isFinishing);
+        assertEquals(31, shopRule.shop.row("orders", "id", 10).getAsJsonArray("orderDetails").get(0).getAsJsonObject().get("commodityInventoryId").getAsInt());
     }
 }

@@ -150,6 +150,19 @@ public class PaymentActivityTest {
         assertEquals("CANCEL", order().get("orderStatus").getAsString());
         assertEquals("超时未支付", order().get("cancelReason").getAsString());
         assertEquals(new BigDecimal("500.00"), user.get("wallet").getAsBigDecimal());
+        // Nothing is left to wait for: the return icon leaves at once.
+        payment.findViewById(R.id.ic_custom_return).performClick();
+        assertTrue(payment.isFinishing());
+    }
+
+    @Test
+    public void theReturnIconLeavesWhenTheOrderDidNotLoad() {
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        PaymentActivity.actionStart(list, 99);
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ShopRule.idleUntil(() -> "网络错误，获取订单失败".equals(ShadowToast.getTextOfLatestToast()));
+        payment.findViewById(R.id.ic_custom_return).performClick();
+        assertTrue(payment.isFinishing());
     }
 
     @Test

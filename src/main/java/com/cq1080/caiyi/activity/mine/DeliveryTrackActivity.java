@@ -111,10 +111,14 @@ public class DeliveryTrackActivity extends Base2Activity<ActivityDeliveryTrackBi
 
                 String router = response.getOrderMaster().getRouter();
 
-                // router must be a JSON array of Location objects. Each latitude and longitude
-                // must parse with Double.valueOf.
+                // router is a JSON array of Location objects, or null or empty while no route is
+                // recorded, which gives no points. Each latitude and longitude must parse with
+                // Double.valueOf.
                 List<Location> locations = new Gson().fromJson(router, new TypeToken<List<Location>>() {
                 }.getType());
+                if (locations == null) {
+                    locations = new ArrayList<>();
+                }
 
                 List<LatLng> points = new ArrayList<>();
 

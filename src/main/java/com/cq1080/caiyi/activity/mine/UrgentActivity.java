@@ -19,6 +19,7 @@ import com.cq1080.caiyi.utils.WeChatUtil;
 import com.cq1080.caiyi.utils.ZfbUtil;
 import com.google.gson.Gson;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 
 /**
@@ -241,10 +242,13 @@ public class UrgentActivity extends Base2Activity<ActivityUrgentBinding> {
         binding.t2.setSelected(false);
         binding.t3.setSelected(false);
         hour = mHour;
-        // mExpeditedFee must hold whole-number text from generalConfig. For example, fee "20" at 3
-        // hours shows ￥60.
-        int money = mHour * Integer.valueOf(mExpeditedFee);
-        binding.tvTotalMoney.setText("￥" + money);
+        // mExpeditedFee holds generalConfig's fee text, whole or with cents. For example, fee "20"
+        // at 3 hours shows ￥60 and "12.50" at 2 hours ￥25.00. Until the fee has arrived the total
+        // is left as it is.
+        if (mExpeditedFee != null) {
+            BigDecimal money = new BigDecimal(mExpeditedFee).multiply(new BigDecimal(mHour));
+            binding.tvTotalMoney.setText("￥" + money);
+        }
     }
 
     /**

@@ -31,6 +31,7 @@ import com.cq1080.caiyi.ui.StarBar;
 import com.cq1080.caiyi.utils.DateUtil;
 import com.cq1080.caiyi.utils.MD5;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -202,6 +203,17 @@ public class MyOrderDetailsActivityTest {
     }
 
     @Test
+    public void anExpediteFeeWithCentsIsTotalled() {
+        shopRule.shop.state.getAsJsonObject("generalConfig").addProperty("expeditedFee", "12.50");
+        MyOrderDetailsActivity detail = open(5);
+        detail.findViewById(R.id.tv_urgent).performClick();
+        UrgentActivity urgent = next(detail, UrgentActivity.class);
+        ShopRule.idleUntil(() -> ReflectionHelpers.getField(urgent, "mExpeditedFee") != null);
+        urgent.findViewById(R.id.t2).performClick();
+        assertEquals("￥25.00", text(urgent.binding.getRoot(), R.id.tv_total_money));
+    }
+
+    @Test
     public void replenishesAnOrderWaitingToShip() {
         payPassword();
         MyOrderDetailsActivity detail = open(5);
@@ -274,6 +286,16 @@ public class MyOrderDetailsActivityTest {
         assertEquals(29.618, camera.latitude, 1e-6);
         assertEquals(106.39, camera.longitude, 1e-6);
         assertEquals(15, map.getCameraPosition().zoom, 0);
+    }
+
+    @Test
+    public void aDeliveryWithNoRouteYetShowsItsVehicle() {
+        order(3).add("router", JsonNull.INSTANCE);
+        MyOrderDetailsActivity detail = open(3);
+        detail.findViewById(R.id.tv_delivery_track).performClick();
+        AMap map = ((MapView) next(detail, DeliveryTrackActivity.class).findViewById(R.id.map)).getMap();
+        ShopRule.idleUntil(() -> map.getPolylines().size() == 1);
+        assertEquals(1, map.getMapScreenMarkers().size());
     }
 
     @Test
