@@ -186,6 +186,8 @@ public class IntegralOrderActivity extends BaseActivity<ActivityIntegralOrderBin
     }
 
     private void setOrder() {
+        // One order at a time: confirm stays off until this one fails or leaves the screen open.
+        binding.buEnsure.setEnabled(false);
         HashMap<String, Object> map = new HashMap<>();
         map.put("integralMallId", integralMallId);
         map.put("number", number);
@@ -200,10 +202,12 @@ public class IntegralOrderActivity extends BaseActivity<ActivityIntegralOrderBin
                 // Success is only assumed when the response carries a name; otherwise the screen
                 // stays open.
                 if (intergralOrderBaen.getName() != null) goSuccess();
+                else binding.buEnsure.setEnabled(true);
             }
 
             @Override
             public void onError(String msg) {
+                binding.buEnsure.setEnabled(true);
                 // Reloads the points balance after a failed order, so the next check uses current
                 // data.
                 getInfo();
@@ -253,12 +257,19 @@ public class IntegralOrderActivity extends BaseActivity<ActivityIntegralOrderBin
             @Override
             public void onSuccess(List<AddressBean> list) {
                 // The first entry is the fallback and a default one overrides it; the last default
-                // wins. An empty list leaves the shown address untouched.
+                // wins. The address already shown (one picked on the address screen) stays while the
+                // list still holds it. An empty list leaves the shown address untouched.
                 if (list.size() > 0) {
+                    AddressBean shown = address;
                     address = list.get(0);
                     for (AddressBean addressBean : list
                     ) {
                         if (addressBean.isDefault())
+                            address = addressBean;
+                    }
+                    for (AddressBean addressBean : list
+                    ) {
+                        if (shown != null && addressBean.getId() == shown.getId())
                             address = addressBean;
                     }
                     setAddress(address);

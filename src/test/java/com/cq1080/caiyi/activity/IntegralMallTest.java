@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -18,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.ShopRule;
 import com.cq1080.caiyi.activity.mine.MyAddressActivity;
+import com.cq1080.caiyi.bean.AddressBean;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
@@ -28,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,13 +75,25 @@ public class IntegralMallTest {
     }
 
     private static boolean loaded(Activity activity, String field) {
+        return value(activity, field) != null;
+    }
+
+    private static Object value(Activity activity, String field) {
         try {
             Field f = activity.getClass().getDeclaredField(field);
             f.setAccessible(true);
-            return f.get(activity) != null;
+            return f.get(activity);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A finger's tap: a click only while the view is enabled, run on the next pass of the main looper. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -177,5 +195,41 @@ public class IntegralMallTest {
         none.findViewById(R.id.bu_ensure).performClick();
         assertEquals("请添加兑换商品数量", ShadowToast.getTextOfLatestToast());
         assertEquals(1, shopRule.shop.table("integralOrders").size());
+    }
+
+    @Test
+    public void theAddressPickedOnReturnStaysAndTwoTapsPlaceOneOrder() {
+        JsonObject user = shopRule.signIn(1);
+        JsonObject office = shopRule.shop.row("addresses", "id", 1);
+        JsonObject depot = shopRule.shop.row("addresses", "id", 2);
+        shopRule.shop.table("addresses").remove(office);
+        shopRule.shop.table("addresses").remove(depot);
+        ActivityController<IntegralOrderActivity> controller = Robolectric.buildActivity(IntegralOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IntegralOrderActivity.class).putExtra("integralMallId", "3")).setup();
+        IntegralOrderActivity order = controller.get();
+        ShopRule.idleUntil(() -> loaded(order, "userInfoBean") && loaded(order, "interalContent") && addressAnswers() == 1);
+        order.findViewById(R.id.bu_ensure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_centre_positive).performClick();
+        Intent toAddresses = shadowOf(order).getNextStartedActivity();
+
+        // There the user adds both addresses and picks the one that is not the default.
+        shopRule.shop.table("addresses").add(office);
+        shopRule.shop.table("addresses").add(depot);
+        controller.pause().stop();
+        shadowOf(order).receiveResult(toAddresses, Activity.RESULT_OK, new Intent().putExtra("data", new Gson().fromJson(depot, AddressBean.class)));
+        Object picked = value(order, "address");
+        controller.restart().resume();
+        ShopRule.idleUntil(() -> addressAnswers() == 2 && value(order, "address") != picked); // the list reloaded on return
+        assertEquals("重庆市重庆市江北区观音桥步行街2号仓库", text(order, R.id.tv_user_address));
+
+        View ensure = order.findViewById(R.id.bu_ensure);
+        tap(ensure);
+        tap(ensure);
+        ShopRule.idleUntil(order::isFinishing);
+        long until = System.currentTimeMillis() + 300; // lets a second order, had one been sent, reach the shop
+        ShopRule.idleUntil(() -> System.currentTimeMillis() > until);
+        assertEquals(260, user.get("integral").getAsInt());
+        assertEquals(2, shopRule.shop.table("integralOrders").size());
+        assertEquals("李师傅", shopRule.shop.table("integralOrders").get(1).getAsJsonObject().get("userName").getAsString());
     }
 }

@@ -159,6 +159,8 @@ public class IntegralDetailsActivity extends Base2Activity<ActivityIntegralDetai
 
             @Override
             public void onError(String error) {
+                // Ends the load-more as failed so the footer stops and the page can be asked again.
+                refreshLayout.finishLoadMore(false);
             }
         });
     }

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.ShopRule;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+
+import shop.ShopServer;
 
 /** J1 my points and daily sign-in, J2 points details. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +96,20 @@ public class MyIntegralActivityTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aFailedNextPageEndsTheLoadingFooter() {
+        shopRule.signIn(2);
+        IntegralDetailsActivity activity = Robolectric.buildActivity(IntegralDetailsActivity.class).setup().get();
+        RecyclerView list = findRecycler(activity.findViewById(R.id.container));
+        SmartRefreshLayout layout = (SmartRefreshLayout) list.getParent();
+        ShopRule.idleUntil(() -> list.getAdapter().getItemCount() == 3 && layout.getState() == RefreshState.None);
+        shopRule.shop.on("GET", "app/user/personalCenter/integralBill", request -> {
+            throw new ShopServer.Fail("服务器错误");
+        });
+        layout.autoLoadMore();
+        ShopRule.idleUntil(() -> shopRule.shop.log.contains("GET app/user/personalCenter/integralBill -> 500")
+                && layout.getState() == RefreshState.None);
     }
 }
