@@ -114,6 +114,8 @@ public class ShopCartCommodityAdapter extends RecyclerView.Adapter<SuperBindingV
         // Equality is called on the literal, so a null publish value counts as not disabled.
         if ("DISABLE".equals(mDataList.get(position).getPublish())){
             binding.ivPublish.setVisibility(View.VISIBLE);
+        } else {
+            binding.ivPublish.setVisibility(View.GONE);
         }
 
 

@@ -101,7 +101,7 @@ public class ShopCartFragment extends BaseFragment<FragmentShopCartBinding> impl
             @Override
             public void onSuccess(List<ShopCartBean> shopCartLists) {
                 // A non-empty cart is regrouped in place, nothing in it selected. An
-                // empty cart shows noData and hides the mode toggle and bottom bar.
+                // empty cart clears the rows, shows noData and hides the mode toggle and bottom bar.
                 if (shopCartLists.size() > 0) {
                     binding.noData.setVisibility(View.GONE);
                     binding.tvType.setVisibility(View.VISIBLE);
@@ -116,6 +116,8 @@ public class ShopCartFragment extends BaseFragment<FragmentShopCartBinding> impl
                     binding.noData.setVisibility(View.VISIBLE);
                     binding.tvType.setVisibility(View.GONE);
                     binding.llDown.setVisibility(View.GONE);
+                    myDataList.clear();
+                    adapter.notifyDataSetChanged();
                     binding.refreshLayout.finishRefresh(true);
                     binding.rbAll.setChecked(false);
                 }

@@ -169,6 +169,13 @@ public class ShopCartFragmentTest {
         assertEquals(2, lines().get(0).get("commodityId").getAsInt());
         ShopRule.idleUntil(() -> groups.getAdapter().getItemCount() == 1);
         assertEquals("非转基因菜籽油 5L", text(item(0, 0), R.id.tv_name));
+
+        // Removing the last item empties the list as well.
+        item(0, 0).findViewById(R.id.cb_shopcart_commodity).performClick();
+        cart.findViewById(R.id.bt_finish).performClick();
+        ShopRule.idleUntil(() -> lines().isEmpty() && cart.findViewById(R.id.no_data).getVisibility() == View.VISIBLE
+                && ((SmartRefreshLayout) cart.findViewById(R.id.refresh_layout)).getState() == RefreshState.None);
+        assertEquals(0, groups.getAdapter().getItemCount());
     }
 
     @Test
@@ -208,5 +215,23 @@ public class ShopCartFragmentTest {
         Intent address = shadowOf(cart).getNextStartedActivity();
         assertEquals(MyAddressActivity.class.getName(), address.getComponent().getClassName());
         assertEquals(1, address.getIntExtra("mode", -1));
+    }
+
+    @Test
+    public void aReusedRowShowsTheOffShelfBadgeOnlyForItsOwnItem() {
+        shopRule.signIn(1);
+        shopRule.shop.row("commodities", "id", 3).addProperty("publish", "DISABLE");
+        JsonObject line = lines().get(1).deepCopy();
+        line.addProperty("id", 9);
+        line.addProperty("commodityId", 12);
+        line.addProperty("inventoryId", 121);
+        shopRule.shop.table("shoppingCarts").add(line);
+        openCart(new Intent(RuntimeEnvironment.getApplication(), DetailToShopCartActivity.class));
+        assertEquals("饮用纯净水 4.5L*4", text(item(0, 0), R.id.tv_name));
+        RecyclerView water = (RecyclerView) item(0, 1).getParent();
+        RecyclerView.ViewHolder offShelf = water.getChildViewHolder(item(0, 1));
+        assertEquals(View.VISIBLE, offShelf.itemView.findViewById(R.id.iv_publish).getVisibility());
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) water.getAdapter()).onBindViewHolder(offShelf, 0);
+        assertEquals(View.GONE, offShelf.itemView.findViewById(R.id.iv_publish).getVisibility());
     }
 }

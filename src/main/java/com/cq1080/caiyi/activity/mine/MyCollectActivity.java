@@ -48,8 +48,8 @@ public class MyCollectActivity extends Base2Activity<ActivityMyCollectBinding> {
     private List<MyCollect.ContentBean> mList;
 
     /**
-     * Assigned only after a refresh succeeds, so the management and select-all clicks depend on a
-     * first successful refresh.
+     * The list's adapter, taken when it is created, so the management and select-all clicks work
+     * before and without a successful refresh.
      */
     private RVBindingAdapter<MyCollect.ContentBean> mAdapter;
 
@@ -94,11 +94,15 @@ public class MyCollectActivity extends Base2Activity<ActivityMyCollectBinding> {
                 // Unpublished items get the disabled overlay and no row click.
                 if ("DISABLE".equals(bean.getPublish())) {
                     binding.ivCommodityDisable.setVisibility(View.VISIBLE);
+                    binding.item.setOnClickListener(null);
                 } else {
+                    binding.ivCommodityDisable.setVisibility(View.GONE);
                     binding.item.setOnClickListener(v -> goDetail(bean.getCommodityId()));
                 }
             }
         });
+        mAdapter = (RVBindingAdapter<MyCollect.ContentBean>) mRefreshView.getRecyclerView().getAdapter();
+        mList = mAdapter.getDataList();
         mRefreshView.autoRefresh();
     }
 

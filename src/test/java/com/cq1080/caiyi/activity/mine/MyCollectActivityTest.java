@@ -172,4 +172,41 @@ public class MyCollectActivityTest {
         confirmDelete(activity);
         ShopRule.idleUntil(() -> collected().isEmpty());
     }
+
+    @Test
+    public void aFailedFirstLoadLeavesManageSelectAllAndDeleteWorking() {
+        shopRule.signIn(1);
+        shopRule.shop.on("GET", "app/user/personalCenter/userCollect", request -> {
+            throw new ShopServer.Fail("服务器错误");
+        });
+        MyCollectActivity activity = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        list = findList(activity.findViewById(R.id.container));
+        ShopRule.idleUntil(() -> shopRule.shop.log.contains("GET app/user/personalCenter/userCollect -> 500") && settled(0));
+        activity.findViewById(R.id.tv_func).performClick();
+        activity.findViewById(R.id.tv_select_all).performClick();
+        activity.findViewById(R.id.tv_delete).performClick();
+        assertEquals("完成", ((TextView) activity.findViewById(R.id.tv_func)).getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aReusedRowShowsItsOwnItemsOverlayAndTap() {
+        shopRule.signIn(1);
+        collect(1);
+        collect(3);
+        shopRule.shop.row("commodities", "id", 3).addProperty("publish", "DISABLE");
+        MyCollectActivity activity = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        list = findList(activity.findViewById(R.id.container));
+        ShopRule.idleUntil(() -> settled(3));
+        RecyclerView.ViewHolder water = list.getChildViewHolder(row(0));
+        RecyclerView.ViewHolder rice = list.getChildViewHolder(row(1));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).onBindViewHolder(water, 1);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).onBindViewHolder(rice, 0);
+        assertEquals(View.GONE, water.itemView.findViewById(R.id.iv_commodity_disable).getVisibility());
+        assertEquals(View.VISIBLE, rice.itemView.findViewById(R.id.iv_commodity_disable).getVisibility());
+        rice.itemView.performClick(); // now the off-shelf water
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        water.itemView.performClick(); // now the rice
+        assertEquals("1", shadowOf(activity).getNextStartedActivity().getStringExtra("commodityId"));
+    }
 }
