@@ -318,7 +318,11 @@ public class ChooseCityActivity extends BaseActivity<ActivityChooseCityBinding> 
 
             @Override
             public void afterTextChanged(Editable editable) {
-
+                // The views and lists are built when the city list arrives; until then a change
+                // is left alone.
+                if (chooseCityView == null) {
+                    return;
+                }
                 if (binding.chooseCitySearch.getText().length() > 0) {
                     chooseCityView.setSearchVisibility(true);
                     searchCity(binding.chooseCitySearch.getText().toString());

@@ -271,7 +271,9 @@ public class CommentAllActivity extends BaseActivity<ActivityCommentAllBinding> 
 
             @Override
             public void onError(String error) {
-
+                // Ends a pull or load-more as failed so neither spinner stays open.
+                binding.refreshLayout.finishRefresh(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         });
     }

@@ -72,8 +72,9 @@ public class CustomActivity extends BaseActivity<ActivityCustomBinding> implemen
                     }
                 }else {
                     // An empty page finishes after a 2000 ms delay, with noMoreData set so the
-                    // footer stops offering more. Items already shown stay in the list.
+                    // footer stops offering more. An empty refresh clears the list.
                     if (!isLoad) {
+                        customAdapter.clear();
                         binding.refreshLayout.finishRefresh(2000, true, true);
                     } else {
                         binding.refreshLayout.finishLoadMore(2000, true, true);

@@ -462,9 +462,12 @@ public class commodityDetailActivity extends BaseActivity<ActivityCommodityDetai
 
     private void initBanner() {
         bannerUrlList.clear();
-        // pictureDetail is a comma-separated URL list, and banner order follows list order.
-        bannerUrlList.addAll(Arrays.asList(commodityDetail.getCommodity().getPictureDetail().split(",")));
-        logE(commodityDetail.getCommodity().getPictureDetail());
+        // pictureDetail is a comma-separated URL list, and banner order follows list order. It may
+        // be null, which leaves only the video.
+        if (commodityDetail.getCommodity().getPictureDetail() != null) {
+            bannerUrlList.addAll(Arrays.asList(commodityDetail.getCommodity().getPictureDetail().split(",")));
+            logE(commodityDetail.getCommodity().getPictureDetail());
+        }
         List<DetailBannerAdapter.BannerListBean> hashMaps= new ArrayList<>();
         // A non-empty video is added before the pictures, so when present it is always page 0.
         if (commodityDetail.getCommodity().getVideo() != null&&commodityDetail.getCommodity().getVideo().length()>0){

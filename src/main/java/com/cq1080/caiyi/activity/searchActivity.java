@@ -223,7 +223,8 @@ public class searchActivity extends BaseActivity<ActivitySearchBinding> {
                     App.mAppDatabase.SearchHistoryDao().deleteSearchHistory(mSearchHistory);
                 }
                 App.mAppDatabase.SearchHistoryDao().inserSearchHistory(searchHistory);
-                initHistory();
+                // The history list is the adapter's, so it is refilled on the UI thread.
+                runOnUiThread(() -> initHistory());
                 // Hidden here because goSearch has already moved on. onStart reloads and shows the
                 // history on return.
                 setHistoryVb(false);
@@ -240,8 +241,7 @@ public class searchActivity extends BaseActivity<ActivitySearchBinding> {
     }
 
     /**
-     * Called both from the pool thread in addHistory and from the UI thread, so every view change
-     * goes through setHistoryVb.
+     * Runs on the UI thread, as the history adapter reads the list it refills.
      */
     private void initHistory() {
         historySearchList.clear();
@@ -259,7 +259,7 @@ public class searchActivity extends BaseActivity<ActivitySearchBinding> {
     }
 
     private void setHistoryVb(boolean isShow) {
-        // Posted to the UI thread because initHistory may run on a pool thread.
+        // Posted to the UI thread because addHistory's pool task calls it too.
         runOnUiThread(() -> {
             historyAdapter.notifyDataSetChanged();
             if (isShow) {

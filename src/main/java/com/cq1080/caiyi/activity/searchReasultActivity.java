@@ -489,7 +489,8 @@ public class searchReasultActivity extends BaseActivity<ActivitySearchReasultBin
     private void getCommodityListOfPrice(){
 
         this.priceMap = pricePopuWindow.getPrice();
-        binding.refreshLayout.autoRefresh();
+        // The category counts follow the same range; getcategory then refreshes the goods.
+        getcategory();
 
     }
 

@@ -53,6 +53,8 @@ public class HomeGoodsAdapter extends RecyclerView.Adapter<HomeGoodsAdapter.Hole
         // New/hot markers are drawn only when hosted in HomeAcitvity. If an item is both new and
         // hot, the hot image loads last and is the one shown.
         if (context instanceof HomeAcitvity) {
+            // A reused card drops the marker of the item it showed before.
+            Glide.with(context).clear(holder.iv_mark);
             if (commodityList.get(position).isIsNew()) {
                 // Only the marker's top-left corner is rounded, to match the card corner.
                 Glide.with(context).load(R.mipmap.home_goods_new).transform(new CenterCrop(), new GranularRoundedCorners(8, 0, 0, 0)).into(holder.iv_mark);

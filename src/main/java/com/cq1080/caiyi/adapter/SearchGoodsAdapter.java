@@ -47,9 +47,11 @@ public class SearchGoodsAdapter extends RecyclerView.Adapter<SearchGoodsAdapter.
 
     @Override
     public void onBindViewHolder(Holer holer, int position) {
-        // The hot mark is only set here and is never reset for items that are not hot.
+        // The hot mark is cleared for items that are not hot, since rows are reused.
         if (commodityList.get(position).isIsHot()){
             holer.iv_mark.setImageResource(R.mipmap.home_goods_hot);
+        } else {
+            holer.iv_mark.setImageDrawable(null);
         }
         // getPrice must not be null, since toString is called on it directly.
         holer.tv_money.setText(commodityList.get(position).getPrice().toString());

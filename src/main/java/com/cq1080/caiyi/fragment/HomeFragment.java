@@ -158,6 +158,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements O
         APIService.call(APIService.api().getHomeBanner(map), new OnCallBack<BannerBean>() {
             @Override
             public void onSuccess(BannerBean result) {
+                // Replaced, not appended: the first load and its first refresh may both ask.
+                bannerList.clear();
                 bannerList.addAll(result.getContent());
                 myBannerAdapter.notifyDataSetChanged();
             }

@@ -193,6 +193,8 @@ public class BuyOrAddShuopDialog {
         // price.
         if (dataList.get(position).getPrice().compareTo(dataList.get(position).getOldPrice()) == -1) {
             ll_draw.setVisibility(View.VISIBLE);
+        } else {
+            ll_draw.setVisibility(View.GONE);
         }
         title_price.setText(dataList.get(position).getPrice() + "");
         title_oldPrice.setText(dataList.get(position).getOldPrice() + "");

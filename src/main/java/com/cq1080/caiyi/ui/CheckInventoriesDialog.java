@@ -190,6 +190,8 @@ public class CheckInventoriesDialog {
         // price.
         if (dataList.get(position).getPrice().compareTo(dataList.get(position).getOldPrice()) == -1) {
             ll_draw.setVisibility(View.VISIBLE);
+        } else {
+            ll_draw.setVisibility(View.GONE);
         }
         title_name.setVisibility(View.VISIBLE);
         title_name.setText(dataList.get(position).getSku());

@@ -10,7 +10,8 @@ import java.util.HashMap;
  */
 public class VideoUtil {
     /**
-     * Returns null when the source is rejected; the retriever is released on every path.
+     * Returns null when the source is rejected or cannot be opened; the retriever is released on
+     * every path.
      */
     public static Bitmap getNetVideoBitmap(String videoUrl) {
         Bitmap b = null;
@@ -19,7 +20,7 @@ public class VideoUtil {
         try {
             retriever.setDataSource(videoUrl, new HashMap());
             b = retriever.getFrameAtTime();
-        } catch (IllegalArgumentException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         }finally {
             try { retriever.release(); } catch (java.io.IOException ignored) { }

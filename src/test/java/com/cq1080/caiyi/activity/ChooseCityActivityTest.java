@@ -35,6 +35,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import shop.ShopServer;
+
 /** H5 choose a city on the full-screen chooser that MapActivity opens in "city" mode. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseCityActivityTest {
@@ -148,5 +150,19 @@ public class ChooseCityActivityTest {
         located.performClick();
         assertTrue(chooser.isFinishing());
         assertEquals("重庆市", shadowOf(chooser).getResultIntent().getStringExtra("city"));
+    }
+
+    @Test
+    public void typingWithoutTheCityListLeavesTheScreenUp() {
+        shopRule.shop.onOpen("GET", "app/general/area", request -> {
+            throw new ShopServer.Fail("服务器错误");
+        });
+        ChooseCityActivity chooser = Robolectric.buildActivity(ChooseCityActivity.class,
+                new Intent(app, ChooseCityActivity.class)).setup().get();
+        ShopRule.idleUntil(() -> shopRule.shop.log.contains("GET app/general/area -> 500"));
+        EditText search = chooser.findViewById(R.id.choose_city_search);
+        search.setText("成");
+        search.setText("");
+        assertFalse(chooser.isFinishing());
     }
 }

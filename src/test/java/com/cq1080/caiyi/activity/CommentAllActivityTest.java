@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import shop.ShopServer;
+
 /** C2: all comments of a product, by type, five a page. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentAllActivityTest {
@@ -88,5 +90,14 @@ public class CommentAllActivityTest {
                 && textAt(comments, 0, R.id.tv_comment).equals("一般，有少量碎米。"));
         // The row that showed the bad comment's picture shows none for this one.
         assertEquals(0, ((RecyclerView) comments.getChildAt(0).findViewById(R.id.rv_item_comment_picture)).getChildCount());
+
+        // A pull that fails still ends.
+        shopRule.shop.on("GET", "app/user/home/commodityEvaluation", request -> {
+            throw new ShopServer.Fail("服务器错误");
+        });
+        ShopRule.idleUntil(() -> refresh.getState() == RefreshState.None);
+        refresh.autoRefresh();
+        ShopRule.idleUntil(() -> shopRule.shop.log.contains("GET app/user/home/commodityEvaluation -> 500")
+                && refresh.getState() == RefreshState.None);
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cq1080.caiyi.App;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.ShopRule;
+import com.cq1080.caiyi.ThreadPool.ThreadPoolService;
 import com.cq1080.caiyi.room.SearchHistory;
 
 import org.junit.Before;
@@ -154,5 +155,30 @@ public class SearchTest {
         activity.findViewById(R.id.bt_search).performClick();
         CatalogListsTest.goods(activity, R.id.rv_goods, 1, "红富士苹果 5kg");
         assertEquals(3, shopRule.shop.log.stream().filter(line -> line.contains("commodityCategoryStatistics")).count());
+    }
+
+    @Test
+    public void aSavedTermReachesTheHistoryListOnTheMainThread() throws Exception {
+        searchActivity activity = Robolectric.buildActivity(searchActivity.class).setup().get();
+        RecyclerView hot = list(activity, R.id.rv_search, 6);
+        RecyclerView saved = activity.findViewById(R.id.rv_search_history);
+        row(hot, 1).performClick();
+        ThreadPoolService.getThread().submit(() -> { }).get(); // the pool has saved the term
+        assertEquals(1, history().size());
+        assertEquals(0, saved.getAdapter().getItemCount()); // the list its adapter reads is not changed from the pool
+        ShopRule.idleUntil(() -> saved.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aPriceRangeRecountsTheCategoriesToo() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), searchReasultActivity.class).putExtra("searchName", "油");
+        searchReasultActivity activity = Robolectric.buildActivity(searchReasultActivity.class, intent).setup().get();
+        CatalogListsTest.goods(activity, R.id.rv_goods, 4, null);
+        CatalogListsTest.priceRange(activity, "70", "");
+        CatalogListsTest.goods(activity, R.id.rv_goods, 2, null);
+        RecyclerView chips = ShopRule.layout((RecyclerView) activity.findViewById(R.id.rv_category));
+        assertEquals(1, chips.getAdapter().getItemCount());
+        assertEquals("食用油", CatalogListsTest.text(chips, 0, R.id.item_tv_categoryname));
+        assertEquals("2", CatalogListsTest.text(chips, 0, R.id.item_tv_categorynumber));
     }
 }

@@ -24,6 +24,8 @@ import com.cq1080.caiyi.ShopRule;
 import com.cq1080.caiyi.activity.mine.MyAddressActivity;
 import com.cq1080.caiyi.activity.msg.MsgActivity;
 import com.cq1080.caiyi.bean.ShopCartBean;
+import com.cq1080.caiyi.net.APIService;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /** C1, C3-C6: the product detail screen, its favourite icon, its SKU dialogs and its customer-service card. */
@@ -294,5 +297,36 @@ public class commodityDetailActivityTest {
         detail.findViewById(R.id.ll_content_customer).performClick();
         ShopRule.idleUntil(() -> ShadowToast.showedToast("客服群不存在"));
         assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void aProductWithoutDetailPicturesShowsItsVideoAlone() {
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("commodityId", "1");
+        JsonObject answer = new Gson().toJsonTree(APIService.api().getCommodityDetail(query).blockingFirst().getData()).getAsJsonObject();
+        answer.getAsJsonObject("commodity").remove("pictureDetail");
+        shopRule.shop.on("GET", "app/user/home/commodityDetail", request -> answer);
+        View root = open("1").getWindow().getDecorView();
+        assertEquals("东北珍珠米 10kg", text(root, R.id.tv_name));
+        assertEquals("1/1", text(root, R.id.detail_banner_size));
+    }
+
+    @Test
+    public void theStruckOldPriceShowsOnlyForADiscountedSku() {
+        shopRule.shop.row("commodities", "id", 1).getAsJsonArray("inventories").get(1).getAsJsonObject().remove("oldPrice");
+        commodityDetailActivity detail = open("1");
+        for (int opener : new int[]{R.id.rl_choose_in, R.id.but_detail_addshop}) {
+            detail.findViewById(opener).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            idle();
+            RecyclerView skus = dialog.findViewById(R.id.rv_inventories);
+            skus.getChildAt(0).performClick();
+            idle();
+            assertEquals(View.VISIBLE, dialog.findViewById(R.id.ll_draw).getVisibility());
+            skus.getChildAt(1).performClick();
+            idle();
+            assertEquals(View.GONE, dialog.findViewById(R.id.ll_draw).getVisibility());
+            dialog.dismiss();
+        }
     }
 }

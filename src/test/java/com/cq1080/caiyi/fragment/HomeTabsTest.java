@@ -2,6 +2,7 @@ package com.cq1080.caiyi.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -212,5 +214,38 @@ public class HomeTabsTest {
         assertEquals("", search.getText().toString());
         assertEquals(View.GONE, suggestions.getVisibility());
         assertFalse(suggestions.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void bannersAnsweredTwiceOnTheFirstLoadShowOnce() {
+        int[] shown = {0};
+        Banner banner;
+        synchronized (shopRule.shop) { // the shop answers nothing until the first pull has asked for the banners again
+            Fragment fragment = home(1).getSupportFragmentManager().findFragmentByTag("home");
+            banner = fragment.getView().findViewById(R.id.home_banner);
+            banner.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    shown[0]++;
+                }
+            });
+            SmartRefreshLayout refresh = fragment.getView().findViewById(R.id.refresh_layout);
+            ShopRule.idleUntil(() -> refresh.getState() == RefreshState.Refreshing);
+        }
+        ShopRule.idleUntil(() -> shown[0] >= 2);
+        assertEquals(2, shopRule.shop.log.stream().filter("GET app/general/banner -> 200"::equals).count());
+        assertEquals(5, banner.getRealCount());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aReusedCardDropsTheMarkOfItsLastProduct() {
+        RecyclerView rv = grid(home(1).getSupportFragmentManager().findFragmentByTag("home"), 10);
+        RecyclerView.ViewHolder card = rv.getChildViewHolder(rv.getChildAt(0));
+        ImageView mark = card.itemView.findViewById(R.id.goods_mark);
+        ShopRule.idleUntil(() -> mark.getDrawable() != null); // 东北珍珠米 is a hot product
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter()).onBindViewHolder(card, 6);
+        assertEquals("玉米胚芽油 5L", ((TextView) card.itemView.findViewById(R.id.goods_title)).getText().toString());
+        assertNull(mark.getDrawable()); // neither new nor hot
     }
 }
