@@ -220,10 +220,14 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
     }
 
     /**
-     * Precondition: address must already be loaded or picked, because its fields are read before
-     * any input is validated.
+     * With no address loaded or picked, the user is asked to choose one before anything else is
+     * checked.
      */
     private void checkData() {
+        if (address == null) {
+            toastShort("请选择地址");
+            return;
+        }
         String personalName = null;
         String companyAddress = null;
         String companyPhone = null;

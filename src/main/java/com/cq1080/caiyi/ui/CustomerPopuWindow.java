@@ -31,6 +31,7 @@ public class CustomerPopuWindow {
     private RecyclerView recyclerView;
     private CustomerPopListener Listener;
     private List<String> mydataList = new ArrayList<>();
+    private boolean isAdd;
 
     /**
      * The listener is used unchecked in row clicks, so a null listener fails only when a row is
@@ -74,8 +75,8 @@ public class CustomerPopuWindow {
                     }
                     checkList.set(position, true);
                     notifyDataSetChanged();
-                    // 第一项之外的都不是"全部"项
-                    if (position > 0) {
+                    // 只有setDataList加在第一项的才是"全部"项
+                    if (position > 0 || !isAdd) {
                         Listener.onClick(false, mydataList.get(position));
                     } else {
                         Listener.onClick(true, mydataList.get(position));
@@ -115,6 +116,7 @@ public class CustomerPopuWindow {
      */
     public void setDataList(List<String> dataList,boolean isCustom,boolean isAdd) {
         mydataList.clear();
+        this.isAdd = isAdd;
         if (isAdd){
             if (isCustom){
                 mydataList.add("全部客户");

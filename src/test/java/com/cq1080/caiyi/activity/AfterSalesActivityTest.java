@@ -127,14 +127,26 @@ public class AfterSalesActivityTest {
         return shopRule.shop.row("afterSales", "id", id);
     }
 
-    @Test
-    public void completedOrdersAreListedAndOnlyReturnableOnesOpenTheForm() {
-        // Order 2's last line is asked back too: nothing of it is left to return.
+    /** Order 2's last line is asked back too: nothing of it is left to return. */
+    private void askOrderTwosLastLine() {
         JsonObject asked = afterSale(1).deepCopy();
         asked.addProperty("id", 4);
         asked.addProperty("afterSaleStatus", "PROCESSING");
         asked.getAsJsonArray("afterSaleDetails").get(0).getAsJsonObject().addProperty("orderDetailId", 4);
         shopRule.shop.table("afterSales").add(asked);
+    }
+
+    /** The form as the first order's 退货退款 opens it, laid out. */
+    private AfterSaleActivity form(AfterSalesActivity host) {
+        tab(host, 0, 2).getChildAt(0).findViewById(R.id.tv_btn).performClick();
+        AfterSaleActivity form = Robolectric.buildActivity(AfterSaleActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ShopRule.layout(form.getWindow().getDecorView());
+        return form;
+    }
+
+    @Test
+    public void completedOrdersAreListedAndOnlyReturnableOnesOpenTheForm() {
+        askOrderTwosLastLine();
 
         AfterSalesActivity host = open();
         RecyclerView orders = tab(host, 0, 2);
@@ -159,11 +171,8 @@ public class AfterSalesActivityTest {
 
     @Test
     public void aReturnRequestIsCheckedSubmittedAndNumbered() {
-        AfterSalesActivity host = open();
-        tab(host, 0, 2).getChildAt(0).findViewById(R.id.tv_btn).performClick();
-        AfterSaleActivity form = Robolectric.buildActivity(AfterSaleActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        AfterSaleActivity form = form(open());
         View root = form.getWindow().getDecorView();
-        ShopRule.layout(root);
         RecyclerView lines = form.findViewById(R.id.rv);
         assertEquals(3, lines.getChildCount());
         View rice = lines.getChildAt(0);
@@ -236,6 +245,59 @@ public class AfterSalesActivityTest {
         assertTrue(text(success.getWindow().getDecorView(), R.id.tv_conent).contains("服务单号" + number + "，"));
         success.binding.tvFunc.performClick();
         assertEquals(MsgActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void onlyTickedLinesWithAQuantityCountAndARedrawnListKeepsThem() {
+        AfterSaleActivity form = form(open());
+        View root = form.getWindow().getDecorView();
+        RecyclerView lines = form.findViewById(R.id.rv);
+        // A quantity on an unticked line and a ticked line of none ask for nothing.
+        lines.getChildAt(0).findViewById(R.id.tv_add).performClick();
+        ((CheckBox) lines.getChildAt(2).findViewById(R.id.rb)).setChecked(true);
+        form.findViewById(R.id.tv_func).performClick();
+        assertEquals("申请数量不能为0", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) lines.getChildAt(0).findViewById(R.id.rb)).setChecked(true);
+        assertEquals("￥268.0", text(root, R.id.tv_total_money));
+
+        // The list is drawn again: each line keeps its tick and quantity, counted once.
+        lines.getAdapter().notifyDataSetChanged();
+        ShopRule.layout(root);
+        View rice = lines.getChildAt(0);
+        assertEquals("1", text(rice, R.id.tv_num));
+        assertTrue(((CheckBox) rice.findViewById(R.id.rb)).isChecked());
+        rice.findViewById(R.id.tv_sub).performClick();
+        assertEquals("￥0.0", text(root, R.id.tv_total_money));
+    }
+
+    @Test
+    public void aCardReboundToAnOrderWithNothingLeftOpensNoForm() {
+        AfterSalesActivity host = open();
+        RecyclerView orders = tab(host, 0, 2);
+        askOrderTwosLastLine();
+        pullDown(host, 0);
+        ShopRule.idleUntil(() -> {
+            ShopRule.layout(host.getWindow().getDecorView());
+            return orders.getChildCount() == 2 && orders.getChildAt(1).findViewById(R.id.tv_btn).getAlpha() == 0.5f;
+        });
+        orders.getChildAt(1).findViewById(R.id.tv_btn).performClick();
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRecordReboundFromAFailureShowsItsOwnStatus() {
+        AfterSalesActivity host = open();
+        RecyclerView records = tab(host, 2, 3);
+        afterSale(2).addProperty("afterSaleStatus", "SUCCESS");
+        pullDown(host, 2);
+        ShopRule.idleUntil(() -> {
+            ShopRule.layout(host.getWindow().getDecorView());
+            return text(records.getChildAt(1), R.id.tv_stu).equals("已退货退款");
+        });
+        assertEquals("", text(records.getChildAt(0), R.id.tv_stu));
+        for (int i = 1; i < 3; i++) {
+            assertEquals(Color.parseColor("#35C9AF"), records.getChildAt(i).<TextView>findViewById(R.id.tv_stu).getCurrentTextColor());
+        }
     }
 
     @Test

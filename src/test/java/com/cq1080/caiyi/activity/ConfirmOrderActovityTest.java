@@ -1,6 +1,7 @@
 package com.cq1080.caiyi.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -223,5 +224,15 @@ public class ConfirmOrderActovityTest {
         confirm.findViewById(R.id.bu_post_order).performClick();
         ShopRule.idleUntil(confirm::isFinishing);
         assertEquals(31, shopRule.shop.row("orders", "id", 10).getAsJsonArray("orderDetails").get(0).getAsJsonObject().get("commodityInventoryId").getAsInt());
+    }
+
+    @Test
+    public void anInvoiceWithNoAddressAsksForOne() {
+        shopRule.signIn(3);
+        InvoiceActivity invoice = Robolectric.buildActivity(InvoiceActivity.class).setup().get();
+        ShopRule.idleUntil(() -> shopRule.shop.log.contains("GET app/user/personalCenter/address -> 200"));
+        invoice.findViewById(R.id.tv_apply).performClick();
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+        assertFalse(invoice.isFinishing());
     }
 }

@@ -308,8 +308,12 @@ public class MapActivity extends AppCompatActivity implements AMap.OnMapClickLis
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-                // Dismissed first, whatever rCode is.
+                // Dismissed first, whatever rCode is. A failed search with no address changes
+                // nothing else.
                 dissmissProgressDialog();
+                if (result == null || result.getRegeocodeAddress() == null) {
+                    return;
+                }
                 result.getRegeocodeAddress().getFormatAddress();
                 List<PoiItem> pois = result.getRegeocodeAddress().getPois();
                 // An empty POI list leaves the previous list on screen.

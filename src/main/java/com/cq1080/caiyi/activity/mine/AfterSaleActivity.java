@@ -52,8 +52,8 @@ public class AfterSaleActivity extends Base2Activity<ActivityAfterSaleBinding> {
     //准备申请的数据
     private List<AppInsertAfterSaleReq.AppInsertAfterSaleDetailReqs> list = new ArrayList<>();
     /**
-     * setPresentor appends one entry each time a row is bound, and entries are never removed.
-     * calculate and isOk read all of them.
+     * One entry per row, at the row's position; setPresentor adds it on the row's first bind and
+     * reuses it on later binds. calculate and isOk read all of them.
      */
     private List<AfterSalePrice> mSalePrices = new ArrayList<>();
 
@@ -75,13 +75,19 @@ public class AfterSaleActivity extends Base2Activity<ActivityAfterSaleBinding> {
             @Override
             public void setPresentor(SuperBindingViewHolder holder, int position) {
                 MyOrder.ContentBean.OrderDetailsBean bean = getDataList().get(position);
-                // The row's listeners capture this entry. Quantity and checkbox changes update it,
-                // then recompute the total.
-                AfterSalePrice salePrice = new AfterSalePrice();
-                mSalePrices.add(salePrice);
+                // The row's listeners capture this position's entry, and the row shows its quantity
+                // and tick. Quantity and checkbox changes update it, then recompute the total.
+                while (mSalePrices.size() <= position) {
+                    mSalePrices.add(new AfterSalePrice());
+                }
+                AfterSalePrice salePrice = mSalePrices.get(position);
                 salePrice.setPrice(bean.getPrice());
                 salePrice.setId(bean.getId());
                 ItemApplyAfterSalesChildBinding binding = (ItemApplyAfterSalesChildBinding) holder.getBinding();
+                binding.sub.setCount(salePrice.getNum());
+                binding.tvNum.setText(String.valueOf(salePrice.getNum()));
+                binding.rb.setOnCheckedChangeListener(null);
+                binding.rb.setChecked(salePrice.isSelected());
                 //设置最大值
                 binding.sub.setMaxNumber(bean.getNumber());
                 //监听数量
@@ -210,17 +216,19 @@ public class AfterSaleActivity extends Base2Activity<ActivityAfterSaleBinding> {
     }
 
     private boolean isOk() {
-        // The nonzero-quantity check looks at every entry, selected or not. The request list below
-        // takes only selected ones.
+        // Only selected entries count: at least one, and none of them at zero. The request list
+        // below takes only selected ones.
         if (mSalePrices.size() == 0) {
             toastShort("请选择退货商品");
             return false;
         } else {
             boolean isOk = false;
             for (AfterSalePrice salePrice : mSalePrices) {
-                if (salePrice.getNum() != 0) {
-                    isOk = true;
-                    break;
+                if (salePrice.isSelected()) {
+                    isOk = salePrice.getNum() != 0;
+                    if (!isOk) {
+                        break;
+                    }
                 }
             }
             if (!isOk) {

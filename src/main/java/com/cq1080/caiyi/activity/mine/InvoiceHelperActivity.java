@@ -175,8 +175,10 @@ public class InvoiceHelperActivity extends BaseActivity<ActivityInvoiceHelperBin
             @Override
             public void onSuccess(List<InvoiceBean> invoiceBeans) {
                 // Selection flags live on this copy; each reload replaces it, which clears all
-                // item selections.
+                // item selections, so select-all is cleared with them.
                 mList = CommonUtil.deepCopy(invoiceBeans);
+                isSAll = false;
+                binding.tvSelectAll.setSelected(false);
                 adapter.setDataList(mList);
             }
 

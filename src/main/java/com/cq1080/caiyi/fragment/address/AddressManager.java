@@ -157,6 +157,7 @@ public class AddressManager extends BaseFragment<FragmentAddressManagerBinding> 
 
             @Override
             public void onError(String errorMsg) {
+                refreshLayout.finishRefresh(false);
             }
         });
     }
@@ -174,7 +175,10 @@ public class AddressManager extends BaseFragment<FragmentAddressManagerBinding> 
         tvBaseFunction.setOnClickListener(v -> {
             isM = !isM;
             // Rebinding every row is what pushes the new isM into the row and bottom bar bindings.
-            mAdapter.notifyDataSetChanged();
+            // Before the first load has succeeded there are no rows, and the next load binds them.
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
             tvBaseFunction.setText(isM ? "完成" : "管理");
         });
 

@@ -83,12 +83,15 @@ public class ApplyAfterSaleFragment extends BaseFragment<FragmentApplyAfterSaleB
         }
 
         sBinding.tvBtn.setText("退货退款");
+        sBinding.tvStu.setText("");
         if (data.getNote() != null)
             sBinding.tvStu.setText(data.getNote());
 
-        // Ineligible orders get a dimmed button and no handler here. Eligible ones pass the whole
-        // order as the "data" extra, so ContentBean must stay Serializable or Parcelable for
-        // putExtra.
+        // Ineligible orders get a dimmed button and no handler; the row may be reused from another
+        // order, so both are reset first. Eligible ones pass the whole order as the "data" extra,
+        // so ContentBean must stay Serializable or Parcelable for putExtra.
+        sBinding.tvBtn.setAlpha(1f);
+        sBinding.tvBtn.setOnClickListener(null);
         if (!data.isAfterSale()) {
             sBinding.tvBtn.setAlpha(0.5f);
         } else {

@@ -71,8 +71,10 @@ public class ApplyRecordFragment extends BaseFragment<FragmentApplyRecord2Bindin
         // Must not be null, since equals is called on it here and again in the click handler.
         String status = afterSale.getAfterSaleStatus();
         binding.tvName.setText("服务单号:" + afterSale.getNumber());
-        // Only SUCCESS and FAILURE change the status text; red is applied for FAILURE alone, and
-        // other values leave tvStu as it was.
+        // Only SUCCESS and FAILURE show a status text, red for FAILURE alone. The row may be reused
+        // from another request, so the text and the layout's colour are put back first.
+        binding.tvStu.setText("");
+        binding.tvStu.setTextColor(Color.parseColor("#35C9AF"));
         if (status.equals("SUCCESS")) {
             binding.tvStu.setText("已退货退款");
         } else if (status.equals("FAILURE")) {

@@ -28,6 +28,8 @@ import com.cq1080.caiyi.bean.AddressBean;
 import com.cq1080.caiyi.fragment.address.AddressManager;
 import com.cq1080.caiyi.fragment.address.NewAddress;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -41,6 +43,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import shop.ShopServer;
 
 /** H1 manage or pick addresses, H2 add or edit one, through MyAddressActivity's navigation graph. */
 @RunWith(RobolectricTestRunner.class)
@@ -253,5 +257,19 @@ public class MyAddressActivityTest {
         assertEquals(29.5623, added.get("lat").getAsDouble(), 1e-6);
         assertFalse(added.get("default").getAsBoolean());
         rows(activity, 3);
+    }
+
+    @Test
+    public void aFailedLoadEndsItsRefreshAndManageStillSwitches() {
+        shopRule.shop.on("GET", "app/user/personalCenter/address", request -> {
+            throw new ShopServer.Fail("服务器繁忙");
+        });
+        MyAddressActivity activity = openToManage();
+        Fragment manager = shown(activity);
+        SmartRefreshLayout layout = (SmartRefreshLayout) ((ViewGroup) ((ViewGroup) view(manager, R.id.container)).getChildAt(0)).getChildAt(0);
+        ShopRule.idleUntil(() -> shopRule.shop.log.contains("GET app/user/personalCenter/address -> 500")
+                && layout.getState() == RefreshState.None);
+        view(manager, R.id.tv_base_function).performClick();
+        assertEquals("完成", text(manager, R.id.tv_base_function));
     }
 }
