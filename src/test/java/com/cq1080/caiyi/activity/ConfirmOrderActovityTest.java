@@ -209,12 +209,13 @@ public class ConfirmOrderActovityTest {
     public void withNoAddressNothingCanBeSubmitted() {
         shopRule.signIn(3);
         ConfirmOrderActovity confirm = open(line(3, 31, 1, "天然矿泉水 550ml*24", "36.00"));
-        ShopRule.idleUntil(() -> shopRule.shop.log.contains("GET app/user/personalCenter/address -> 200"));
+        // The empty address list releases the screen.
+        ShopRule.idleUntil(() -> shopRule.shop.log.contains("GET app/user/personalCenter/address -> 200")
+                && confirm.findViewById(R.id.rl_pb).getVisibility() == View.GONE);
         confirm.findViewById(R.id.bu_post_order).performClick();
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
         assertEquals(9, shopRule.shop.table("orders").size());
-        // The screen takes touches again, and with an address picked its line is ordered.
-        assertEquals(View.GONE, confirm.findViewById(R.id.rl_pb).getVisibility());
+        // The screen takes touches, and with an address picked its line is ordered.
         assertEquals(0, confirm.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         confirm.binding.incluedAddress.addressItem.performClick();
         Intent pick = shadowOf(confirm).getNextStartedActivity();
