@@ -100,16 +100,21 @@ public class MyCollectActivityTest {
         ask.findViewById(R.id.tv_centre_positive).performClick();
     }
 
-    @Test
-    public void favouritesOpenTheProductAndCanBeDeletedInManageMode() {
+    /** Favourites of the rice (1) and the water (3, taken off the shelf), opened and loaded. */
+    private MyCollectActivity openRiceAndOffShelfWater() {
         shopRule.signIn(1);
         collect(1);
         collect(3);
         shopRule.shop.row("commodities", "id", 3).addProperty("publish", "DISABLE");
-
         MyCollectActivity activity = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
         list = findList(activity.findViewById(R.id.container));
         ShopRule.idleUntil(() -> settled(3));
+        return activity;
+    }
+
+    @Test
+    public void favouritesOpenTheProductAndCanBeDeletedInManageMode() {
+        MyCollectActivity activity = openRiceAndOffShelfWater();
         TextView manage = activity.findViewById(R.id.tv_func);
         assertEquals("管理", manage.getText().toString());
 
@@ -191,13 +196,7 @@ public class MyCollectActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void aReusedRowShowsItsOwnItemsOverlayAndTap() {
-        shopRule.signIn(1);
-        collect(1);
-        collect(3);
-        shopRule.shop.row("commodities", "id", 3).addProperty("publish", "DISABLE");
-        MyCollectActivity activity = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
-        list = findList(activity.findViewById(R.id.container));
-        ShopRule.idleUntil(() -> settled(3));
+        MyCollectActivity activity = openRiceAndOffShelfWater();
         RecyclerView.ViewHolder water = list.getChildViewHolder(row(0));
         RecyclerView.ViewHolder rice = list.getChildViewHolder(row(1));
         ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).onBindViewHolder(water, 1);
