@@ -167,7 +167,8 @@ public class ShopCartFragmentTest {
         ShopRule.idleUntil(() -> ShadowToast.showedToast("删除成功"));
         assertEquals(1, lines().size());
         assertEquals(2, lines().get(0).get("commodityId").getAsInt());
-        ShopRule.idleUntil(() -> groups.getAdapter().getItemCount() == 1);
+        ShopRule.idleUntil(() -> groups.getAdapter().getItemCount() == 1
+                && ((SmartRefreshLayout) cart.findViewById(R.id.refresh_layout)).getState() == RefreshState.None);
         assertEquals("非转基因菜籽油 5L", text(item(0, 0), R.id.tv_name));
 
         // Removing the last item empties the list as well.
