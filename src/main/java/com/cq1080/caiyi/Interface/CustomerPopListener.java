@@ -1,8 +1,8 @@
 package com.cq1080.caiyi.Interface;
 
 /**
- * Click callback that carries a boolean flag together with an address string.
+ * Click callback with the picked row's text and whether it is the 全部 row put first.
  */
 public interface CustomerPopListener {
-    void onClick(boolean b, String address);
+    void onClick(boolean isAll, String name);
 }

@@ -2,7 +2,7 @@ package com.cq1080.caiyi.Interface;
 
 public interface ShopCartListent {
 
-    public void onClick(boolean b);
+    public void onClick(boolean isClick);
 
     /**
      * Empty default, so implementers that only need onClick can leave this out.

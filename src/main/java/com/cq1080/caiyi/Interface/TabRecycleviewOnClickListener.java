@@ -4,5 +4,5 @@ package com.cq1080.caiyi.Interface;
  * Reports a tab click with a single string argument.
  */
 public interface TabRecycleviewOnClickListener<T> {
-    void  onClilck(String s);
+    void  onClilck(String name);
 }
