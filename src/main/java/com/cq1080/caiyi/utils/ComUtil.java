@@ -35,18 +35,18 @@ public class ComUtil {
     /**
      * A password: 6 to 16 letters and digits, with at least one of each.
      */
-    public static boolean isLetterDigit(String str) {
+    public static boolean isLetterDigit(String password) {
         boolean isDigit = false;
         boolean isLetter = false;
-        for (int i = 0; i < str.length(); i++) {
-            char c = str.charAt(i);
+        for (int i = 0; i < password.length(); i++) {
+            char c = password.charAt(i);
             if (c >= '0' && c <= '9') {
                 isDigit = true;
             } else if ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z')) {
                 isLetter = true;
             }
         }
-        return isDigit && isLetter && str.matches("^[a-zA-Z0-9]{6,16}$");
+        return isDigit && isLetter && password.matches("^[a-zA-Z0-9]{6,16}$");
     }
 
     /**

@@ -73,19 +73,19 @@ public class SPUtil {
     }
 
 
-    public static void setSet(String s, Set<String> set){
+    public static void setSet(String key, Set<String> set){
         SharedPreferences mSharedPreferences = App.appContext.getSharedPreferences(SP_APP,
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mSharedPreferences.edit();
-        editor.putStringSet(s, set);
+        editor.putStringSet(key, set);
         editor.commit();
     }
-    public static Set<String> getSet(String s){
+    public static Set<String> getSet(String key){
         SharedPreferences mSharedPreferences = App.appContext.getSharedPreferences(SP_APP,
                 Context.MODE_PRIVATE);
         // Callers must not modify the returned set; copy it, change the copy and pass it to
         // setSet.
-        return mSharedPreferences.getStringSet(s,new ArraySet<>());
+        return mSharedPreferences.getStringSet(key,new ArraySet<>());
     }
 
     /**

@@ -9,16 +9,16 @@ import android.view.View;
 import com.cq1080.caiyi.activity.mine.WebActivity;
 
 /**
- * Blue clickable text that opens WebActivity with the given title and index; the stored string is
+ * Blue clickable text that opens WebActivity with the given title and index; the stored label is
  * not passed on.
  */
 public class ShuoMClickableSpan extends ClickableSpan {
-    String string;
+    String label;
     Context context;
 
-    public ShuoMClickableSpan(String s, Context zhuTiViewHolder, int index, String title) {
-        string=s;
-        context=zhuTiViewHolder;
+    public ShuoMClickableSpan(String label, Context context, int index, String title) {
+        this.label = label;
+        this.context = context;
         this.index = index;
         this.title = title;
     }

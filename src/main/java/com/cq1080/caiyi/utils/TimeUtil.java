@@ -14,13 +14,13 @@ public class TimeUtil {
 
     /**
      * 获取当前日期以及递增的天数
-     * @param i 获取天数
+     * @param days 获取天数
      * @return List<String>
      */
-    public static List<String> getDateList(int i){
+    public static List<String> getDateList(int days){
         List<String> strings=new ArrayList<>();
-        for (int j = 1; j <= i; j++) {
-            strings.add(getDate(j));
+        for (int day = 1; day <= days; day++) {
+            strings.add(getDate(day));
         }
         return strings;
     }
@@ -133,9 +133,9 @@ public class TimeUtil {
     /**
      * 获取指定日期指定时间的毫秒时间戳
      * @param addDate  0 为当日 1 为次日
-     * @param str 指定的时间 格式 HH:mm
+     * @param time 指定的时间 格式 HH:mm
      */
-    public static long getStringTime(int addDate,String str) {
+    public static long getStringTime(int addDate,String time) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 
         Date dNow = new Date();   //当前时间
@@ -154,7 +154,7 @@ public class TimeUtil {
         long timeStamp = 0;
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//设置日期格式
         try {
-            Date date = df.parse(format.format(dNow)+" "+str+":00");
+            Date date = df.parse(format.format(dNow)+" "+time+":00");
             timeStamp = date.getTime();
         }catch (ParseException e){
             e.printStackTrace();
@@ -178,11 +178,9 @@ public class TimeUtil {
     public static long getTimeDvalueforSY(String time){
         Date date = new Date(System.currentTimeMillis());
 
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long now = date.getTime();
+        long then = Long.valueOf(time);
 
-        long mData2 = date.getTime();
-        long mTime2 = Long.valueOf(time);
-
-        return mTime2-mData2;
+        return then-now;
     }
 }

@@ -14,19 +14,19 @@ public class VideoUtil {
      * every path.
      */
     public static Bitmap getNetVideoBitmap(String videoUrl) {
-        Bitmap b = null;
+        Bitmap bitmap = null;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 
         try {
             retriever.setDataSource(videoUrl, new HashMap());
-            b = retriever.getFrameAtTime();
+            bitmap = retriever.getFrameAtTime();
         } catch (RuntimeException e) {
             e.printStackTrace();
         }finally {
             try { retriever.release(); } catch (java.io.IOException ignored) { }
         }
 
-        return b;
+        return bitmap;
 
     }
 }
