@@ -132,7 +132,6 @@ public abstract class Base2Activity<T extends ViewDataBinding> extends AppCompat
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        int orientation = newConfig.orientation;
     }
 
     private void getNet() {

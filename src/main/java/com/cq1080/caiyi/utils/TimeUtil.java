@@ -32,7 +32,6 @@ public class TimeUtil {
     public static String getDate(int addDate) {
         // Uses the device time zone; for example, 5 March formats as "03月05日".
         SimpleDateFormat format = new SimpleDateFormat("MM月dd日");
-        String dateString;
 
         Date dNow = new Date();   //当前时间
         Calendar calendar = Calendar.getInstance(); //得到日历
@@ -49,8 +48,7 @@ public class TimeUtil {
             e.printStackTrace();
             dNow = null;
         }
-        dateString = format.format(dNow);
-        return dateString;
+        return format.format(dNow);
     }
 
     /**
@@ -60,7 +58,6 @@ public class TimeUtil {
      */
     public static String getDay2(int addDate) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String dateString;
 
         Date dNow = new Date();   //当前时间
         Calendar calendar = Calendar.getInstance(); //得到日历
@@ -75,8 +72,7 @@ public class TimeUtil {
             e.printStackTrace();
             dNow = null;
         }
-        dateString = format.format(dNow);
-        return dateString;
+        return format.format(dNow);
     }
 
 
