@@ -3,7 +3,6 @@ package com.cq1080.caiyi.im;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,7 +23,6 @@ public class CommodityTIMUIController {
     public static void onDraw(ICustomMessageViewGroup parent, CommodityMsg data) {
         View view = LayoutInflater.from(App.appContext).inflate(R.layout.commodity_msg_layout, null, false);
         parent.addMessageContentView(view);
-        ViewGroup.MarginLayoutParams msgLayoutParams = (ViewGroup.MarginLayoutParams)view.getLayoutParams();
         // This uses the same two-thirds rule as the other bubbles, so a 1440 px screen gives 960
         // px.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(getScreenWidth(App.appContext) * 2/3,

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ public class ExpeditedTIMUIController {
     public static void onDraw(ICustomMessageViewGroup parent, ExpeditedMsg data) {
         View view = LayoutInflater.from(App.appContext).inflate(R.layout.expedited_msg_layout, null, false);
         parent.addMessageContentView(view);
-        ViewGroup.MarginLayoutParams msgLayoutParams = (ViewGroup.MarginLayoutParams)view.getLayoutParams();
         // The bubble is two thirds of the screen width, so a 720 px screen gives 480 px.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(getScreenWidth(App.appContext) * 2/3, FrameLayout.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(layoutParams);

@@ -3,7 +3,6 @@ package com.cq1080.caiyi.im;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,7 +24,6 @@ public class OrderMasterTIMUIController {
     public static void onDraw(ICustomMessageViewGroup parent, OrderMasterMsg data) {
         View view = LayoutInflater.from(App.appContext).inflate(R.layout.ordermaster_msg_layout, null, false);
         parent.addMessageContentView(view);
-        ViewGroup.MarginLayoutParams msgLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         // The bubble is two thirds of the screen width, so a 1080 px screen gives 720 px.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(getScreenWidth(App.appContext) * 2 / 3, FrameLayout.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(layoutParams);
