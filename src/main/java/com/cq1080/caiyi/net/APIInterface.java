@@ -206,8 +206,6 @@ public interface APIInterface {
     @GET("app/user/home/integralMall")
     Observable<API<IntegralBean>> getIntegralCommodity(@QueryMap HashMap<String, Object> params);
 
-    ;
-
     /**
      * 积分商城商品详情
      */
@@ -368,7 +366,7 @@ public interface APIInterface {
      * 用户反馈：
      */
     @POST("app/user/personalCenter/opinion")
-    Observable<API<Object>> postOpinion(@Body AppInsertOpinionReq appInsertOpinionReq);;
+    Observable<API<Object>> postOpinion(@Body AppInsertOpinionReq appInsertOpinionReq);
 
     /**
      * 钱包明细

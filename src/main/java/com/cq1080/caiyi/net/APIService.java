@@ -14,7 +14,6 @@ import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
-import io.reactivex.functions.Function;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -62,8 +61,8 @@ public class APIService {
                 .build()
                 .create(APIInterface.class);
     }
-    public static void setToken(String tokenx) {
-        token = tokenx;
+    public static void setToken(String appToken) {
+        token = appToken;
     }
     public static APIInterface api() {
         return apiInterface;
@@ -75,7 +74,7 @@ public class APIService {
             public ObservableSource<T> apply(@NonNull Observable<API<T>> upstream) {
                 return upstream.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .map((Function<API<T>, T>) api -> {
+                        .map(api -> {
                             msg = api.getMsg();
                             if (api.getCode() != 200 && api.getCode() != 204) {
                                 if(api.getCode() == 401) {
@@ -93,8 +92,8 @@ public class APIService {
             }
         }).subscribe(new DisposableObserver<T>() {
             @Override
-            public void onNext(T o) {
-                onCallBack.onSuccess(o);
+            public void onNext(T data) {
+                onCallBack.onSuccess(data);
                 msg = null;
             }
 
