@@ -6,16 +6,16 @@ import java.util.concurrent.TimeUnit;
 
 public abstract class ThreadPoolService {
 
-    private static volatile ThreadPoolExecutor myThread ;
+    private static volatile ThreadPoolExecutor pool ;
 
     /**
      * The method is synchronized, so the lazy create runs once even under concurrent first calls.
      */
     public synchronized static ThreadPoolExecutor getThread(){
-        if (myThread == null){
-            myThread = create();
+        if (pool == null){
+            pool = create();
         }
-        return myThread;
+        return pool;
     }
 
     private static ThreadPoolExecutor create(){
