@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 
 public class ActivityInvoice2BindingImpl extends ActivityInvoice2Binding {
@@ -127,10 +128,10 @@ public class ActivityInvoice2BindingImpl extends ActivityInvoice2Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((com.cq1080.caiyi.bean.MyOrderDetails.InvoiceBean) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.person == variableId) {
             setPerson((java.lang.Boolean) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class ActivityInvoice2BindingImpl extends ActivityInvoice2Binding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -155,7 +156,7 @@ public class ActivityInvoice2BindingImpl extends ActivityInvoice2Binding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.person);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 
 /**
@@ -97,7 +98,7 @@ public class ActivityPersonaDataBindingImpl extends ActivityPersonaDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the generated id of the "data" variable
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((com.cq1080.caiyi.bean.UserInfoBean) variable);
         }
         else {
@@ -108,12 +109,12 @@ public class ActivityPersonaDataBindingImpl extends ActivityPersonaDataBinding {
 
     public void setData(@Nullable com.cq1080.caiyi.bean.UserInfoBean Data) {
         // The field is written before the flag is set, so the pass that follows reads the new
-        // value. notifyPropertyChanged(5) then informs observers of the data property.
+        // value. notifyPropertyChanged(BR.data) then informs observers of the data property.
         this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 
 public class FragmentNewAddressBindingImpl extends FragmentNewAddressBinding {
@@ -71,7 +72,7 @@ public class FragmentNewAddressBindingImpl extends FragmentNewAddressBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((com.cq1080.caiyi.bean.AddressBean) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class FragmentNewAddressBindingImpl extends FragmentNewAddressBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 
 public class ItemAddressLocationBindingImpl extends ItemAddressLocationBinding {
@@ -67,7 +68,7 @@ public class ItemAddressLocationBindingImpl extends ItemAddressLocationBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.poi == variableId) {
             setPoi((com.amap.api.services.core.PoiItem) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemAddressLocationBindingImpl extends ItemAddressLocationBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.poi);
         super.requestRebind();
     }
 

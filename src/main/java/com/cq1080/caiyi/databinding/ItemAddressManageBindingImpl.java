@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 
 public class ItemAddressManageBindingImpl extends ItemAddressManageBinding {
@@ -79,10 +80,10 @@ public class ItemAddressManageBindingImpl extends ItemAddressManageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.address == variableId) {
             setAddress((com.cq1080.caiyi.bean.AddressBean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.isM == variableId) {
             setIsM((java.lang.Boolean) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ItemAddressManageBindingImpl extends ItemAddressManageBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.address);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class ItemAddressManageBindingImpl extends ItemAddressManageBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.isM);
         super.requestRebind();
     }
 

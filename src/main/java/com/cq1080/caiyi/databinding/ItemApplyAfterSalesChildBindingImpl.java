@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 
 public class ItemApplyAfterSalesChildBindingImpl extends ItemApplyAfterSalesChildBinding {
@@ -86,7 +87,7 @@ public class ItemApplyAfterSalesChildBindingImpl extends ItemApplyAfterSalesChil
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the id of the "data" variable
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((com.cq1080.caiyi.bean.MyOrder.ContentBean.OrderDetailsBean) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ItemApplyAfterSalesChildBindingImpl extends ItemApplyAfterSalesChil
             mDirtyFlags |= 0x1L;
         }
         // 5 is the same variable id that setVariable checks, so observers of "data" are notified.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 
 public class ItemIncoiceHelperBindingImpl extends ItemIncoiceHelperBinding {
@@ -69,7 +70,7 @@ public class ItemIncoiceHelperBindingImpl extends ItemIncoiceHelperBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.isM == variableId) {
             setIsM((java.lang.Boolean) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemIncoiceHelperBindingImpl extends ItemIncoiceHelperBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.isM);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.bean.MyOrderDetails;
 
@@ -84,7 +85,7 @@ public class ItemMyorderGoodsBindingImpl extends ItemMyorderGoodsBinding  {
         boolean variableSet = true;
         // 5 is the variable id that setData also uses in notifyPropertyChanged. Any other id is
         // rejected with false.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((MyOrderDetails.OrderDetailsBean) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemMyorderGoodsBindingImpl extends ItemMyorderGoodsBinding  {
             // change is never lost between the two.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 
 public class ItemRvCancelOrder2BindingImpl extends ItemRvCancelOrder2Binding {
@@ -65,7 +66,7 @@ public class ItemRvCancelOrder2BindingImpl extends ItemRvCancelOrder2Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.CancelReason == variableId) {
             setCancelReason((com.cq1080.caiyi.bean.CancelReason) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ItemRvCancelOrder2BindingImpl extends ItemRvCancelOrder2Binding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.CancelReason);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.amap.api.services.core.PoiItem;
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 
 public class ItemRvMapAroundBindingImpl extends ItemRvMapAroundBinding {
@@ -70,7 +71,7 @@ public class ItemRvMapAroundBindingImpl extends ItemRvMapAroundBinding {
         boolean variableSet = true;
         // Id 8 is poi, the same id passed to notifyPropertyChanged. Any other id returns false and
         // changes nothing.
-        if (8 == variableId) {
+        if (BR.poi == variableId) {
             setPoi((PoiItem) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ItemRvMapAroundBindingImpl extends ItemRvMapAroundBinding {
             // concurrent set is never lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.poi);
         super.requestRebind();
     }
 

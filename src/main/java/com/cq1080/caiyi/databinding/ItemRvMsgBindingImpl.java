@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 
 public class ItemRvMsgBindingImpl extends ItemRvMsgBinding {
@@ -79,7 +80,7 @@ public class ItemRvMsgBindingImpl extends ItemRvMsgBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 5 is data. Other ids return false.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((com.cq1080.caiyi.bean.Notice.ContentBean) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemRvMsgBindingImpl extends ItemRvMsgBinding {
             // Sets the flag under the same lock executeBindings uses to read and clear.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

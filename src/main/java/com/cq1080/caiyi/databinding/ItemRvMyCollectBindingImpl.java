@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 
 public class ItemRvMyCollectBindingImpl extends ItemRvMyCollectBinding {
@@ -78,10 +79,10 @@ public class ItemRvMyCollectBindingImpl extends ItemRvMyCollectBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 6 is isM and id 5 is data. Any other id returns false.
-        if (6 == variableId) {
+        if (BR.isM == variableId) {
             setIsM((java.lang.Boolean) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.cq1080.caiyi.bean.MyCollect.ContentBean) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ItemRvMyCollectBindingImpl extends ItemRvMyCollectBinding {
             // image or texts.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.isM);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class ItemRvMyCollectBindingImpl extends ItemRvMyCollectBinding {
             // ivSelect visibility alone.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 
 public class ItemRvOrderChildBindingImpl extends ItemRvOrderChildBinding {
@@ -79,7 +80,7 @@ public class ItemRvOrderChildBindingImpl extends ItemRvOrderChildBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((com.cq1080.caiyi.bean.MyOrder.ContentBean.OrderDetailsBean) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemRvOrderChildBindingImpl extends ItemRvOrderChildBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 
 public class ItemRvPlansBindingImpl extends ItemRvPlansBinding {
@@ -61,7 +62,7 @@ public class ItemRvPlansBindingImpl extends ItemRvPlansBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.isM == variableId) {
             setIsM((java.lang.Boolean) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class ItemRvPlansBindingImpl extends ItemRvPlansBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.isM);
         super.requestRebind();
     }
 
