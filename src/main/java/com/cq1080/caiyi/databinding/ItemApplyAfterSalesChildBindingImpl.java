@@ -128,10 +128,10 @@ public class ItemApplyAfterSalesChildBindingImpl extends ItemApplyAfterSalesChil
         java.lang.String dataName = null;
         java.lang.String dataCoverPicture = null;
         java.lang.String stringValueOfDataPrice = null;
-        java.lang.String stringValueOfDataNumb = null;
+        java.lang.String stringValueOfDataNumber = null;
         // Data is read into a local once, so a concurrent setData cannot switch rows partway
         // through the pass.
-        com.cq1080.caiyi.bean.MyOrder.ContentBean.OrderDetailsBean Data = mData;
+        com.cq1080.caiyi.bean.MyOrder.ContentBean.OrderDetailsBean data = mData;
         double dataPrice = 0;
         java.lang.Integer dataNumber = null;
 
@@ -141,22 +141,22 @@ public class ItemApplyAfterSalesChildBindingImpl extends ItemApplyAfterSalesChil
 
                 // With null data, the name, sku and cover stay null and the price keeps 0, which
                 // shows as "0.0".
-                if (Data != null) {
+                if (data != null) {
                     // read data.sku
-                    dataSku = Data.getSku();
+                    dataSku = data.getSku();
                     // read data.number
-                    dataNumber = Data.getNumber();
+                    dataNumber = data.getNumber();
                     // read data.name
-                    dataName = Data.getName();
+                    dataName = data.getName();
                     // read data.coverPicture
-                    dataCoverPicture = Data.getCoverPicture();
+                    dataCoverPicture = data.getCoverPicture();
                     // read data.price
-                    dataPrice = Data.getPrice();
+                    dataPrice = data.getPrice();
                 }
 
 
                 // read String.valueOf(data.number)
-                stringValueOfDataNumb = java.lang.String.valueOf(dataNumber);
+                stringValueOfDataNumber = java.lang.String.valueOf(dataNumber);
                 // read String.valueOf(data.price)
                 stringValueOfDataPrice = java.lang.String.valueOf(dataPrice);
         }
@@ -170,7 +170,7 @@ public class ItemApplyAfterSalesChildBindingImpl extends ItemApplyAfterSalesChil
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.ic_placeholder),
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.ic_placeholder));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, stringValueOfDataPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAllNumber, stringValueOfDataNumb);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAllNumber, stringValueOfDataNumber);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInName, dataSku);
         }
     }

@@ -97,11 +97,11 @@ public class ItemRvCancelOrder2BindingImpl extends ItemRvCancelOrder2Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.cq1080.caiyi.bean.CancelReason CancelReason = mCancelReason;
+        com.cq1080.caiyi.bean.CancelReason cancelReason = mCancelReason;
         boolean cancelReasonSelected = false;
         if ((dirtyFlags & 0x3L) != 0) {
-            if (CancelReason != null) {
-                cancelReasonSelected = androidx.databinding.ViewDataBinding.safeUnbox(CancelReason.isSelected());
+            if (cancelReason != null) {
+                cancelReasonSelected = androidx.databinding.ViewDataBinding.safeUnbox(cancelReason.isSelected());
             }
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cb, cancelReasonSelected);
         }
