@@ -115,7 +115,7 @@ public class ItemRvMsgBindingImpl extends ItemRvMsgBinding {
             mDirtyFlags = 0;
         }
         java.lang.Boolean dataRead = null;
-        int imageView5Androidx_databinding_viewVISIBLEImageView5Int8 = 0;
+        int dataReadViewGONEViewVISIBLE = 0;
         long dataCreateTime = 0;
         com.cq1080.caiyi.bean.Notice.ContentBean data = mData;
         java.lang.String dataTitle = null;
@@ -158,12 +158,12 @@ public class ItemRvMsgBindingImpl extends ItemRvMsgBinding {
 
 
                 // read (!androidx.databinding.ViewDataBinding.safeUnbox(data.isRead())) ? View.VISIBLE : View.GONE
-                imageView5Androidx_databinding_viewVISIBLEImageView5Int8 = ((androidxDatabindingViewDataBindingSafeUnboxDataRead) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                dataReadViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxDataRead) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.imageView5.setVisibility(imageView5Androidx_databinding_viewVISIBLEImageView5Int8);
+            this.imageView5.setVisibility(dataReadViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataTitle);
             // With null data, createTime 0 is still passed to setTimeTextminute.
             BindingCustomAttribute.setTimeTextminute(this.mboundView3, dataCreateTime);

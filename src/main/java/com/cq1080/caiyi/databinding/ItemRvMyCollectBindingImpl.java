@@ -128,15 +128,15 @@ public class ItemRvMyCollectBindingImpl extends ItemRvMyCollectBinding {
             // one.
             mDirtyFlags = 0;
         }
-        int isMViewGONEViewVISIBLE2 = 0;
+        int isMViewVISIBLEViewGONE = 0;
         java.lang.Boolean isM = mIsM;
         double dataPrice = 0;
         com.cq1080.caiyi.bean.MyCollect.ContentBean data = mData;
         java.lang.Object dataSales = null;
-        java.lang.String dataNameDataCoverPictureJavaLangString1JavaLangStringDataPriceDataSales = null;
+        java.lang.String javaLangStringDataSales = null;
         java.lang.String dataName = null;
         java.lang.String dataCoverPicture = null;
-        java.lang.String dataPriceJavaLangStringDataPriceDataNameDataCoverPictureDataNameDataCoverPicture = null;
+        java.lang.String javaLangStringDataPrice = null;
 
         // This runs only when isM changed or on a full invalidate.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -157,7 +157,7 @@ public class ItemRvMyCollectBindingImpl extends ItemRvMyCollectBinding {
                 // read androidx.databinding.ViewDataBinding.safeUnbox(isM)
                 boolean androidxDatabindingViewDataBindingSafeUnboxIsM1 = androidx.databinding.ViewDataBinding.safeUnbox(isM);
                 // read (androidx.databinding.ViewDataBinding.safeUnbox(isM)) ? (View.VISIBLE) : (View.GONE)
-                isMViewGONEViewVISIBLE2 = ((androidxDatabindingViewDataBindingSafeUnboxIsM1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                isMViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxIsM1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -176,16 +176,16 @@ public class ItemRvMyCollectBindingImpl extends ItemRvMyCollectBinding {
 
 
                 // read ("" + data.price)
-                dataPriceJavaLangStringDataPriceDataNameDataCoverPictureDataNameDataCoverPicture = ("") + (dataPrice);
+                javaLangStringDataPrice = ("") + (dataPrice);
 
 
                 // read (("销量:") + (data.sales))
-                dataNameDataCoverPictureJavaLangString1JavaLangStringDataPriceDataSales = (("销量:") + (dataSales));
+                javaLangStringDataSales = (("销量:") + (dataSales));
         }
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.ivSelect.setVisibility(isMViewGONEViewVISIBLE2);
+            this.ivSelect.setVisibility(isMViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -193,8 +193,8 @@ public class ItemRvMyCollectBindingImpl extends ItemRvMyCollectBinding {
             // rebind and passed as both drawable arguments.
             BindingCustomAttribute.loadImageNoRound(this.mboundView2, dataCoverPicture, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_placeholder), androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_placeholder));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataNameDataCoverPictureJavaLangString1JavaLangStringDataPriceDataSales);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, dataPriceJavaLangStringDataPriceDataNameDataCoverPictureDataNameDataCoverPicture);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, javaLangStringDataSales);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, javaLangStringDataPrice);
         }
     }
     // dirty flag
