@@ -19,12 +19,12 @@ public class UmThirdLogin {
         UMShareAPI.get(activity).getPlatformInfo(activity, share_media, new UMAuthListener() {
 
             @Override
-            public void onStart(SHARE_MEDIA arg0) {
+            public void onStart(SHARE_MEDIA platform) {
 
             }
 
             @Override
-            public void onError(SHARE_MEDIA arg0, int arg1, Throwable t) {
+            public void onError(SHARE_MEDIA platform, int action, Throwable t) {
                 authListener.onError(t);
             }
 
@@ -34,14 +34,13 @@ public class UmThirdLogin {
                 // name. Unmatched keys are discarded, and missing ones leave fields at their
                 // defaults.
                 Gson gson = new Gson();
-                String s = gson.toJson(data);
-                UmThirdPartLoginBean bean = gson.fromJson(s, UmThirdPartLoginBean.class);
+                UmThirdPartLoginBean bean = gson.fromJson(gson.toJson(data), UmThirdPartLoginBean.class);
                 authListener.onComplete(bean);
 
             }
 
             @Override
-            public void onCancel(SHARE_MEDIA arg0, int arg1) {
+            public void onCancel(SHARE_MEDIA platform, int action) {
                 authListener.onCancel();
 
             }
