@@ -30,8 +30,7 @@ public class ApplyCreditActivity extends Base2Activity<ActivityApplyCreditBindin
     private String mStoreAddress;
 
     /**
-     * Request codes for the map picker. The click handlers pass the literals 1 and 2, so these
-     * values must stay equal to them.
+     * Request codes for the map picker.
      */
     private final int ADDRESS = 1;
     private final int STOREADDRESS = 2;
@@ -121,19 +120,19 @@ public class ApplyCreditActivity extends Base2Activity<ActivityApplyCreditBindin
 
         // The text field and its row both open the same picker with the home-address request code.
         binding.etAddress.setOnClickListener(v -> {
-            startActivityForResult(new Intent(ApplyCreditActivity.this, MapActivity.class),1);
+            startActivityForResult(new Intent(ApplyCreditActivity.this, MapActivity.class),ADDRESS);
         });
 
         binding.etStoreAddress.setOnClickListener(v -> {
-            startActivityForResult(new Intent(ApplyCreditActivity.this, MapActivity.class),2);
+            startActivityForResult(new Intent(ApplyCreditActivity.this, MapActivity.class),STOREADDRESS);
         });
 
         binding.llAddress.setOnClickListener(v -> {
-            startActivityForResult(new Intent(ApplyCreditActivity.this, MapActivity.class),1);
+            startActivityForResult(new Intent(ApplyCreditActivity.this, MapActivity.class),ADDRESS);
         });
 
         binding.llStoreAddress.setOnClickListener(v -> {
-            startActivityForResult(new Intent(ApplyCreditActivity.this, MapActivity.class),2);
+            startActivityForResult(new Intent(ApplyCreditActivity.this, MapActivity.class),STOREADDRESS);
         });
 
     }
