@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.Interface.SelectPicCallBack;
 import com.cq1080.caiyi.adapter.PicAdapter;
@@ -71,7 +72,7 @@ public class AfterSaleActivity extends Base2Activity<ActivityAfterSaleBinding> {
     }
 
     private void initRv(MyOrder.ContentBean data) {
-        (mAdapter = new RVBindingAdapter<MyOrder.ContentBean.OrderDetailsBean>(this, 5) {
+        (mAdapter = new RVBindingAdapter<MyOrder.ContentBean.OrderDetailsBean>(this, BR.data) {
             @Override
             public void setPresentor(SuperBindingViewHolder holder, int position) {
                 MyOrder.ContentBean.OrderDetailsBean bean = getDataList().get(position);
@@ -272,7 +273,7 @@ public class AfterSaleActivity extends Base2Activity<ActivityAfterSaleBinding> {
                 BaseBottomRoundDialog dialog = new BaseBottomRoundDialog(AfterSaleActivity.this);
                 DialogCancelOrderBinding binding =
                         (DialogCancelOrderBinding) dialog.bindView(R.layout.dialog_cancel_order);
-                cancelReasonAdapter = new RVBindingAdapter<CancelReason>(AfterSaleActivity.this, 1) {
+                cancelReasonAdapter = new RVBindingAdapter<CancelReason>(AfterSaleActivity.this, BR.CancelReason) {
                     @Override
                     public void setPresentor(SuperBindingViewHolder holder, int position) {
                         CancelReason cancelReason = getDataList().get(position);
@@ -323,7 +324,7 @@ public class AfterSaleActivity extends Base2Activity<ActivityAfterSaleBinding> {
         BaseBottomRoundDialog dialog = new BaseBottomRoundDialog(this);
         DialogCancelOrderBinding binding =
                 (DialogCancelOrderBinding) dialog.bindView(R.layout.dialog_cancel_order);
-        RVBindingAdapter adapter = new RVBindingAdapter<CancelReason>(AfterSaleActivity.this, 1) {
+        RVBindingAdapter adapter = new RVBindingAdapter<CancelReason>(AfterSaleActivity.this, BR.CancelReason) {
             @Override
             public void setPresentor(SuperBindingViewHolder holder, int position) {
                 CancelReason cancelReason = getDataList().get(position);

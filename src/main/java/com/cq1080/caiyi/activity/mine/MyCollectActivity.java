@@ -2,6 +2,7 @@ package com.cq1080.caiyi.activity.mine;
 
 import android.view.View;
 
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.activity.commodityDetailActivity;
 import com.cq1080.caiyi.base.Base2Activity;
@@ -64,7 +65,7 @@ public class MyCollectActivity extends Base2Activity<ActivityMyCollectBinding> {
         RefreshViewHelper<MyCollect.ContentBean> refreshViewHelper =
                 new RefreshViewHelper<>(this, binding.container);
         mRefreshView = refreshViewHelper.getRefreshView();
-        refreshViewHelper.createAdapter(R.layout.item_rv_my_collect, 5)
+        refreshViewHelper.createAdapter(R.layout.item_rv_my_collect, BR.data)
                 .handleRefresh().setCallBack(new RefreshViewHelper.AllCallBack<MyCollect.ContentBean>() {
             @Override
             public void requestLoadMore(int curPage, int pageSize, final RefreshLayout refreshLayout, final RVBindingAdapter<MyCollect.ContentBean> rvBindingAdapter) {

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.activity.ConfirmOrderActovity;
 import com.cq1080.caiyi.activity.PaymentActivity;
@@ -451,7 +452,7 @@ public class MyOrderDetailsActivity extends Base2Activity<ActivityMyOrderDetails
         }
         this.binding.tvCommodityTitle.setText(string);
 
-        RVBindingAdapter<MyOrderDetails.OrderDetailsBean> myOrderDetailsListBeanRVBindingAdapter = new RVBindingAdapter<MyOrderDetails.OrderDetailsBean>(this, 5) {
+        RVBindingAdapter<MyOrderDetails.OrderDetailsBean> myOrderDetailsListBeanRVBindingAdapter = new RVBindingAdapter<MyOrderDetails.OrderDetailsBean>(this, BR.data) {
             @Override
             public int getLayoutId() {
                 return R.layout.item_myorder_goods;
@@ -526,7 +527,7 @@ public class MyOrderDetailsActivity extends Base2Activity<ActivityMyOrderDetails
                 DialogCancelOrderBinding binding = (DialogCancelOrderBinding) baseBottomRoundDialog.bindView(R.layout.dialog_cancel_order);
                 // The field is replaced every time the dialog opens. Row clicks work on the
                 // cancelReasons list from this response, not on a shared copy.
-                cancelReasonAdapter = new RVBindingAdapter<CancelReason>(MyOrderDetailsActivity.this, 1) {
+                cancelReasonAdapter = new RVBindingAdapter<CancelReason>(MyOrderDetailsActivity.this, BR.CancelReason) {
                     @Override
                     public int getLayoutId() {
                         return R.layout.item_rv_cancel_order;
