@@ -74,7 +74,7 @@ public class AfterSaleDetailActivity extends Base2Activity<ActivityAfterSaleDeta
                                 // This binding is the row's and shadows the activity's binding
                                 // inside this method.
                                 ItemRvSaleChildBinding binding = (ItemRvSaleChildBinding) holder.getBinding();
-                                AfterSaleDetails.AfterSaleDetailsBean obj = (AfterSaleDetails.AfterSaleDetailsBean) getDataList().get(position);
+                                AfterSaleDetails.AfterSaleDetailsBean obj = getDataList().get(position);
                                 binding.tvName.setText(obj.getName());
                                 binding.tvSku.setText(obj.getSku());
                                 binding.tvNum.setText("交易数量 :" + obj.getNumber());

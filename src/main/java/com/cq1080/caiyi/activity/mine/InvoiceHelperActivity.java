@@ -125,7 +125,7 @@ public class InvoiceHelperActivity extends BaseActivity<ActivityInvoiceHelperBin
 
             @Override
             public void setPresentor(SuperBindingViewHolder holder, int pos) {
-                InvoiceBean bean = (InvoiceBean) this.getDataList().get(pos);
+                InvoiceBean bean = this.getDataList().get(pos);
 
                 ItemIncoiceHelperBinding incoiceHelperBinding = (ItemIncoiceHelperBinding) holder.getBinding();
 
