@@ -17,23 +17,23 @@ public class BillDetailActivity extends BaseActivity<ActivityBillDetailBinding> 
 
         // The extra is cast without a check, so the caller must put a BillDetail under "data", as
         // BillListActivity does.
-        BillDetail serializableExtra = (BillDetail) getIntent().getSerializableExtra("data");
+        BillDetail billDetail = (BillDetail) getIntent().getSerializableExtra("data");
 
-        binding.payName.setText(serializableExtra.getTitle());
+        binding.payName.setText(billDetail.getTitle());
         // Only "INCOME" gets a plus sign. Any other type is shown as an expense. A null type would
         // throw here.
-        if (serializableExtra.getType().equals("INCOME")) {
-            binding.payPrice.setText("+" + serializableExtra.getMoney());
+        if (billDetail.getType().equals("INCOME")) {
+            binding.payPrice.setText("+" + billDetail.getMoney());
             binding.pay.setText("收入");
         }else {
-            binding.payPrice.setText("-" + serializableExtra.getMoney());
+            binding.payPrice.setText("-" + billDetail.getMoney());
             binding.pay.setText("支出");
         }
 
 
         // A null method and any unrecognised value both show the same fallback label.
         // BillListActivity always passes null, so bills opened from the list show that label.
-        String method  = serializableExtra.getMethod();
+        String method  = billDetail.getMethod();
         if (method == null) {
             binding.payType.setText("授信");
         }else {
@@ -50,10 +50,10 @@ public class BillDetailActivity extends BaseActivity<ActivityBillDetailBinding> 
             }
         }
 
-        binding.payTime.setText(serializableExtra.getTime());
+        binding.payTime.setText(billDetail.getTime());
         // The empty-string concatenation makes the argument a String whatever getNumber returns,
         // so the CharSequence overload of setText is used.
-        binding.payNumber.setText(serializableExtra.getNumber()+"");
+        binding.payNumber.setText(billDetail.getNumber()+"");
 
 
     }

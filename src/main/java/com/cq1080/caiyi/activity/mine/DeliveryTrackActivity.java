@@ -91,9 +91,9 @@ public class DeliveryTrackActivity extends Base2Activity<ActivityDeliveryTrackBi
         initMap();
 
         // Without an "id" extra, 0 is sent to orderMasterDetail.
-        int intExtra = getIntent().getIntExtra("id", 0);
+        int orderId = getIntent().getIntExtra("id", 0);
 
-        APIService.call(APIService.api().orderMasterDetail(intExtra), new OnCallBack<MyOrderDetails>() {
+        APIService.call(APIService.api().orderMasterDetail(orderId), new OnCallBack<MyOrderDetails>() {
             @Override
             public void onSuccess(MyOrderDetails response) {
 
