@@ -74,11 +74,11 @@ public class AfterSaleDetailActivity extends Base2Activity<ActivityAfterSaleDeta
                                 // This binding is the row's and shadows the activity's binding
                                 // inside this method.
                                 ItemRvSaleChildBinding binding = (ItemRvSaleChildBinding) holder.getBinding();
-                                AfterSaleDetails.AfterSaleDetailsBean obj = getDataList().get(position);
-                                binding.tvName.setText(obj.getName());
-                                binding.tvSku.setText(obj.getSku());
-                                binding.tvNum.setText("交易数量 :" + obj.getNumber());
-                                CommonUtil.loadPic(R.drawable.ic_placeholder, obj.getCoverPicture(), binding.ivCover);
+                                AfterSaleDetails.AfterSaleDetailsBean detail = getDataList().get(position);
+                                binding.tvName.setText(detail.getName());
+                                binding.tvSku.setText(detail.getSku());
+                                binding.tvNum.setText("交易数量 :" + detail.getNumber());
+                                CommonUtil.loadPic(R.drawable.ic_placeholder, detail.getCoverPicture(), binding.ivCover);
                             }
                         };
 

@@ -110,10 +110,10 @@ public class MyCollectActivity extends Base2Activity<ActivityMyCollectBinding> {
     /**
      * Ignored in management mode so tapping a row there only selects.
      */
-    private void goDetail(Integer integer) {
+    private void goDetail(Integer commodityId) {
         if (!isM) {
             commodityDetailActivity.actionStart(MyCollectActivity.this
-                    , String.valueOf(integer));
+                    , String.valueOf(commodityId));
         }
     }
 

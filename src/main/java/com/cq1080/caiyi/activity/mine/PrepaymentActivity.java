@@ -97,8 +97,8 @@ public class PrepaymentActivity extends Base2Activity<ActivityPrepaymentBinding>
             toastShort("请选择输入金额");
             return;
         }
-        BigDecimal bigDecimal = new BigDecimal(binding.etMoney.getText().toString());
-        if (bigDecimal.compareTo(mMoney) > 0) {
+        BigDecimal amount = new BigDecimal(binding.etMoney.getText().toString());
+        if (amount.compareTo(mMoney) > 0) {
             toastShort("输入金额不能大于应还款金额");
             return;
         }

@@ -135,10 +135,10 @@ public class UrgentActivity extends Base2Activity<ActivityUrgentBinding> {
             @Override
             public void onSuccess(String data) {
                 isLoad(false);
-                WxBean setData = new Gson().fromJson(data, WxBean.class);
+                WxBean wxBean = new Gson().fromJson(data, WxBean.class);
                 // The WeChat response is JSON parsed into WxBean. This screen does not finish
                 // itself on this path.
-                WeChatUtil.WxPay(setData, "订单加急");
+                WeChatUtil.WxPay(wxBean, "订单加急");
             }
 
             @Override
