@@ -229,19 +229,19 @@ public class ApplyCreditActivity extends Base2Activity<ActivityApplyCreditBindin
                 .setTitle("身份选择")
                 .setData(Constants.IDENTY_DATA)
                 .setNegativeButton(null)
-                .setPositiveButton((index, phone) -> {
-                    refreshView(phone);
+                .setPositiveButton((index, identity) -> {
+                    refreshView(identity);
                 }).show();
     }
 
-    private void refreshView(String str) {
-        binding.tvIdentity.setText(str);
+    private void refreshView(String identity) {
+        binding.tvIdentity.setText(identity);
         // The form body stays hidden until an identity is chosen; the licence section is hidden
         // again for the personal choice.
         binding.llContent.setVisibility(View.VISIBLE);
 
         // 个人就隐藏营业执照
-        if (str.equals(Constants.IDENTY_DATA.get(0))) {
+        if (identity.equals(Constants.IDENTY_DATA.get(0))) {
             binding.llAddPic.setVisibility(View.GONE);
         } else {
             binding.llAddPic.setVisibility(View.VISIBLE);

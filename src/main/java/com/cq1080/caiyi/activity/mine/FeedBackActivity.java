@@ -96,15 +96,15 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedBackBinding> {
     }
 
     private void checkData() {
-        String s = binding.etContent.getText().toString();
+        String note = binding.etContent.getText().toString();
         // Only an empty note is rejected. Whitespace-only text passes and is sent unchanged.
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(note)) {
             toast("反馈和建议不能为空哦！");
             return;
         }
 
         AppInsertOpinionReq req = new AppInsertOpinionReq();
-        req.setNote(s);
+        req.setNote(note);
 
         // When there are no pictures, the picture field is left unset instead of sent empty.
         if (picList.size() > 0) {

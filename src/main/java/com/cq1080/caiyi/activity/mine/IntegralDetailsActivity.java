@@ -53,8 +53,8 @@ public class IntegralDetailsActivity extends Base2Activity<ActivityIntegralDetai
             public void onClick(View v) {
                 mPopuClient = new CustomerPopuWindow(IntegralDetailsActivity.this, new CustomerPopListener() {
                     @Override
-                    public void onClick(boolean isTop, String gz) {
-                        mType = gz;
+                    public void onClick(boolean isTop, String type) {
+                        mType = type;
                         // Re-runs requestRefresh, so the new filter replaces the list instead of
                         // being appended to it.
                         mRefreshView.autoRefresh();
@@ -91,19 +91,19 @@ public class IntegralDetailsActivity extends Base2Activity<ActivityIntegralDetai
                     }
 
                     @Override
-                    public void setPresentor(SuperBindingViewHolder holder, IntegralDetails.ContentBean sampleBean, int index) {
+                    public void setPresentor(SuperBindingViewHolder holder, IntegralDetails.ContentBean data, int index) {
                         ItemCommonBillBinding itemCommonBillBinding = (ItemCommonBillBinding) holder.getBinding();
                         // Only "INCOME" gets a plus sign; every other bill type, including
                         // "EXPENDITURE", shows a minus.
-                        if (sampleBean.getBillType().equals("INCOME")) {
-                            itemCommonBillBinding.tvNum.setText("+"+sampleBean.getIntegral());
+                        if (data.getBillType().equals("INCOME")) {
+                            itemCommonBillBinding.tvNum.setText("+"+data.getIntegral());
                         } else {
-                            itemCommonBillBinding.tvNum.setText("-"+sampleBean.getIntegral());
+                            itemCommonBillBinding.tvNum.setText("-"+data.getIntegral());
                         }
-                        itemCommonBillBinding.billName.setText(sampleBean.getName());
+                        itemCommonBillBinding.billName.setText(data.getName());
                         // createTime must be numeric text; Long.valueOf throws
                         // NumberFormatException otherwise.
-                        String time = DateUtil.transformDate(Long.valueOf(sampleBean.getCreateTime()));
+                        String time = DateUtil.transformDate(Long.valueOf(data.getCreateTime()));
                         itemCommonBillBinding.billTime.setText(time);
                     }
                 });

@@ -112,25 +112,25 @@ public class MyBillActivity extends BaseActivity<ActivityMyBillBinding> {
 
                     @Override
                     public void setPresentor(SuperBindingViewHolder superBindingViewHolder, Bill.ContentBean data, int position) {
-                        ItemCommonBillBinding intemMyOrdeHotBinding = (ItemCommonBillBinding) superBindingViewHolder.getBinding();
+                        ItemCommonBillBinding itemBinding = (ItemCommonBillBinding) superBindingViewHolder.getBinding();
                         // billType must be non-null. "INCOME" gets a plus sign and every other
                         // type a minus.
                         if (data.getBillType().equals("INCOME")) {
-                            intemMyOrdeHotBinding.tvNum.setText("+" + data.getAmount());
+                            itemBinding.tvNum.setText("+" + data.getAmount());
                         } else {
-                            intemMyOrdeHotBinding.tvNum.setText("-" + data.getAmount());
+                            itemBinding.tvNum.setText("-" + data.getAmount());
                         }
-                        intemMyOrdeHotBinding.billName.setText(data.getName());
-                        String s = DateUtil.transformDate(Long.valueOf(data.getCreateTime()));
-                        intemMyOrdeHotBinding.billTime.setText(s);
+                        itemBinding.billName.setText(data.getName());
+                        String date = DateUtil.transformDate(Long.valueOf(data.getCreateTime()));
+                        itemBinding.billTime.setText(date);
                         superBindingViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 
-                                // Built from the row's own fields plus the already formatted time
-                                // s, so the detail shows the same time text as the list.
+                                // Built from the row's own fields plus the already formatted date,
+                                // so the detail shows the same time text as the list.
                                 BillDetail billDetail = new BillDetail(data.getName(), data.getAmount(),
-                                        data.getPaymentMethod(), data.getBillType(), s, data.getId(), data.getNumber());
+                                        data.getPaymentMethod(), data.getBillType(), date, data.getId(), data.getNumber());
                                 startActivity(new Intent(MyBillActivity.this,BillDetailActivity.class)
                                         .putExtra("data",billDetail));
 
