@@ -83,8 +83,8 @@ public class MyOrderDetailsActivity extends Base2Activity<ActivityMyOrderDetails
         // current content unchanged.
         APIService.call(APIService.api().orderMasterDetail(Integer.parseInt(orderId)), new OnCallBack<MyOrderDetails>() {
             @Override
-            public void onSuccess(MyOrderDetails list) {
-                initDetailView(list);
+            public void onSuccess(MyOrderDetails details) {
+                initDetailView(details);
             }
 
             @Override
@@ -445,12 +445,12 @@ public class MyOrderDetailsActivity extends Base2Activity<ActivityMyOrderDetails
             datalist.add(myOrderDetails.getOrderDetails().get(i).getCommodityCategoryName());
         }
         Iterator<String> iterator = datalist.iterator();
-        String string = "";
+        String title = "";
         while (iterator.hasNext()) {
             String next = iterator.next();
-            string += next + " ";
+            title += next + " ";
         }
-        this.binding.tvCommodityTitle.setText(string);
+        this.binding.tvCommodityTitle.setText(title);
 
         RVBindingAdapter<MyOrderDetails.OrderDetailsBean> myOrderDetailsListBeanRVBindingAdapter = new RVBindingAdapter<MyOrderDetails.OrderDetailsBean>(this, BR.data) {
             @Override
@@ -471,12 +471,13 @@ public class MyOrderDetailsActivity extends Base2Activity<ActivityMyOrderDetails
      * 时间倒计时
      */
     private void setPayTime(String timeOut) {
-        // timeOut is an epoch-millisecond string, and l is the time left before it. For example, a
-        // deadline 90000 ms from now gives l = 90000 and a countdown that ticks every 1000 ms. If
-        // the deadline has already passed, no timer starts and the status reads expired at once.
-        long l = Long.parseLong(timeOut) - System.currentTimeMillis();
-        if (l > 0) {
-            timer = new CountDownTimer(l, 1000) {
+        // timeOut is an epoch-millisecond string, and remaining is the time left before it. For
+        // example, a deadline 90000 ms from now gives remaining = 90000 and a countdown that ticks
+        // every 1000 ms. If the deadline has already passed, no timer starts and the status reads
+        // expired at once.
+        long remaining = Long.parseLong(timeOut) - System.currentTimeMillis();
+        if (remaining > 0) {
+            timer = new CountDownTimer(remaining, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // The tick value has 1000 subtracted before it is formatted. At
@@ -493,7 +494,7 @@ public class MyOrderDetailsActivity extends Base2Activity<ActivityMyOrderDetails
             // start() delivers its first tick through the main-thread handler after this method
             // returns. This line fills the text right away, and the first onTick then overwrites
             // it.
-            binding.tvStuDetails.setText("剩余" + DateUtil.calculate(l) + "自动关闭");
+            binding.tvStuDetails.setText("剩余" + DateUtil.calculate(remaining) + "自动关闭");
         } else {
             binding.tvStuDetails.setText("已过期");
         }
