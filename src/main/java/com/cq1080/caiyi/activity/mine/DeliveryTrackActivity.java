@@ -123,10 +123,10 @@ public class DeliveryTrackActivity extends Base2Activity<ActivityDeliveryTrackBi
                 List<LatLng> points = new ArrayList<>();
 
                 for (Location location : locations) {
-                    Double lat1 = Double.valueOf(location.getLatitude());
-                    Double lng1 = Double.valueOf(location.getLongitude());
+                    Double lat = Double.valueOf(location.getLatitude());
+                    Double lng = Double.valueOf(location.getLongitude());
 
-                    points.add(new LatLng(lat1,lng1));
+                    points.add(new LatLng(lat,lng));
                 }
 
                 //针对发货方开始点，送货方结束点标记点
@@ -171,18 +171,18 @@ public class DeliveryTrackActivity extends Base2Activity<ActivityDeliveryTrackBi
         LatLng startPoint = points.get(0);
         LatLng endPoint = points.get(points.size()-1);
 
-        MarkerOptions markerOptions2 = new MarkerOptions();
-        markerOptions2.position(startPoint);
-        markerOptions2.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_amap)));
-        markerOptions2.setFlat(true);
+        MarkerOptions startMarkerOptions = new MarkerOptions();
+        startMarkerOptions.position(startPoint);
+        startMarkerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_amap)));
+        startMarkerOptions.setFlat(true);
 
-        MarkerOptions markerOptions3 = new MarkerOptions();
-        markerOptions3.position(endPoint);
-        markerOptions3.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_amap)));
-        markerOptions3.setFlat(true);
+        MarkerOptions endMarkerOptions = new MarkerOptions();
+        endMarkerOptions.position(endPoint);
+        endMarkerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_amap)));
+        endMarkerOptions.setFlat(true);
 
-        aMap.addMarker(markerOptions2);
-        aMap.addMarker(markerOptions3);
+        aMap.addMarker(startMarkerOptions);
+        aMap.addMarker(endMarkerOptions);
     }
 
     private void initRoute(List<String> deliveryRoutes) {
@@ -194,21 +194,21 @@ public class DeliveryTrackActivity extends Base2Activity<ActivityDeliveryTrackBi
         }
 
         for (String point : deliveryRoutes) {
-            List<Location> locations1 = new Gson().fromJson(point, new TypeToken<List<Location>>() {
+            List<Location> locations = new Gson().fromJson(point, new TypeToken<List<Location>>() {
             }.getType());
 
-            for (Location location : locations1) {
-                Double lat1 = Double.valueOf(location.getLatitude());
-                Double lng1 = Double.valueOf(location.getLongitude());
+            for (Location location : locations) {
+                Double lat = Double.valueOf(location.getLatitude());
+                Double lng = Double.valueOf(location.getLongitude());
 
-                MarkerOptions markerOptions1 = new MarkerOptions();
-                LatLng latLng1 = new LatLng(lat1, lng1);
-                markerOptions1.position(latLng1);
-                markerOptions1.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_map_car)));
-                markerOptions1.setFlat(true);
+                MarkerOptions markerOptions = new MarkerOptions();
+                LatLng latLng = new LatLng(lat, lng);
+                markerOptions.position(latLng);
+                markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_map_car)));
+                markerOptions.setFlat(true);
 
-                markerOptions1.setFlat(true);//设置marker平贴地图效果
-                aMap.addMarker(markerOptions1);
+                markerOptions.setFlat(true);//设置marker平贴地图效果
+                aMap.addMarker(markerOptions);
             }
         }
     }
