@@ -173,12 +173,9 @@ public class EvaluateActivity extends Base2Activity<ActivityEvaluateBinding> {
         AppEvaluationOrderReq req = new AppEvaluationOrderReq();
         req.setOrderId(mData.getOrderMaster().getId());
 
-        float mark = binding.star1.getMark();
-        float mark1 = binding.star2.getMark();
-
         // Marks are cast to int, which drops any fraction. For example, 4.0 becomes 4.
-        req.setAgingLevel((int) mark);
-        req.setServiceLevel((int) mark1);
+        req.setAgingLevel((int) binding.star1.getMark());
+        req.setServiceLevel((int) binding.star2.getMark());
 
         req.setAppEvaluationOrderDetailReqs(mReqs);
 

@@ -447,8 +447,7 @@ public class MyOrderDetailsActivity extends Base2Activity<ActivityMyOrderDetails
         Iterator<String> iterator = datalist.iterator();
         String title = "";
         while (iterator.hasNext()) {
-            String next = iterator.next();
-            title += next + " ";
+            title += iterator.next() + " ";
         }
         this.binding.tvCommodityTitle.setText(title);
 
@@ -553,8 +552,7 @@ public class MyOrderDetailsActivity extends Base2Activity<ActivityMyOrderDetails
                             // mContent keeps the tapped reason and is sent on confirm. It stays
                             // null if no reason was tapped, and the request then carries a null
                             // cancelReason.
-                            String content = cancelReasons.get(position).getContent();
-                            mContent = content;
+                            mContent = cancelReasons.get(position).getContent();
                         });
                     }
                 };

@@ -72,7 +72,6 @@ public class PrepaymentActivity extends Base2Activity<ActivityPrepaymentBinding>
     }
 
     private void initMoney(String content) {
-        BigDecimal zero = new BigDecimal("0");
         BigDecimal decimal;
         if (TextUtils.isEmpty(content)) {
             decimal = new BigDecimal("0");
