@@ -167,7 +167,7 @@ public class MyOrderDetailsActivity extends Base2Activity<ActivityMyOrderDetails
                 });
             });
             //询问
-            this.binding.tvInterpellation.setOnClickListener(new android.view.View.OnClickListener() {
+            this.binding.tvInterpellation.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     urge(orderMaster.getId());
@@ -185,7 +185,7 @@ public class MyOrderDetailsActivity extends Base2Activity<ActivityMyOrderDetails
             this.binding.llDeliveryTrack.setVisibility(View.VISIBLE);
             this.binding.ivStu.setImageResource(R.drawable.ic_wait_receive);
             //物流追踪
-            this.binding.tvDeliveryTrack.setOnClickListener(new android.view.View.OnClickListener() {
+            this.binding.tvDeliveryTrack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     startActivity(new Intent(MyOrderDetailsActivity.this, DeliveryTrackActivity.class).putExtra("id", orderMaster.getId()));
@@ -257,7 +257,7 @@ public class MyOrderDetailsActivity extends Base2Activity<ActivityMyOrderDetails
                 this.binding.tvFinish.setEnabled(false);
             }
             //评价
-            this.binding.tvFinish.setOnClickListener(new android.view.View.OnClickListener() {
+            this.binding.tvFinish.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     startActivity(new Intent(MyOrderDetailsActivity.this, EvaluateActivity.class).putExtra("data", myOrderDetails));
@@ -429,7 +429,7 @@ public class MyOrderDetailsActivity extends Base2Activity<ActivityMyOrderDetails
             this.binding.tvFinishTime.setText(DateUtil.transformDate(Long.valueOf(completeTime)));//完成时间
         }
 
-        this.binding.ivContact.setOnClickListener(new android.view.View.OnClickListener() {
+        this.binding.ivContact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(MsgActivity.class);
