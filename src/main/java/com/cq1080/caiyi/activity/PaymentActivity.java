@@ -87,10 +87,10 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding> {
 
     private void wxPay() {
         isLoad(true);
-        HashMap<String, Object> obj = new HashMap<>();
-        obj.put("orderId", orderId);
-        obj.put("paymentMethod", paymentMethod);
-        APIService.call(APIService.api().payOrderMaster(obj), new OnCallBack<String>() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("orderId", orderId);
+        map.put("paymentMethod", paymentMethod);
+        APIService.call(APIService.api().payOrderMaster(map), new OnCallBack<String>() {
             @Override
             public void onSuccess(String bean) {
                 isLoad(false);
@@ -98,7 +98,7 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding> {
             }
 
             @Override
-            public void onError(String str) {
+            public void onError(String msg) {
                 isLoad(false);
             }
         });
@@ -113,11 +113,11 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding> {
             return;
         }
         logE("" + TimeUtil.getTimeDvalueforSY(myOrder.getOrderMaster().getTimeOut()));
-        long min = TimeUtil.getTimeDvalueforSY(myOrder.getOrderMaster().getTimeOut());
+        long millis = TimeUtil.getTimeDvalueforSY(myOrder.getOrderMaster().getTimeOut());
         long hours, minutes;
-        if (min > 0) {
-            hours = min / (60 * 60 * 1000);
-            minutes = (min - hours * (60 * 60 * 1000)) / (60 * 1000);
+        if (millis > 0) {
+            hours = millis / (60 * 60 * 1000);
+            minutes = (millis - hours * (60 * 60 * 1000)) / (60 * 1000);
             new CentreDialog(PaymentActivity.this).builder().setCancelable(true).setCancelOutside(true)
                     .setTitle("您的订单" + hours + "小时" + minutes + "分内未支付将被取消，请尽快完成支付。")
                     .setDialogWidth(0.75f)
@@ -140,10 +140,10 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding> {
 
     private void zfbPay() {
         isLoad(true);
-        HashMap<String, Object> obj = new HashMap<>();
-        obj.put("orderId", orderId);
-        obj.put("paymentMethod", paymentMethod);
-        APIService.call(APIService.api().payOrderMaster(obj), new OnCallBack<String>() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("orderId", orderId);
+        map.put("paymentMethod", paymentMethod);
+        APIService.call(APIService.api().payOrderMaster(map), new OnCallBack<String>() {
             @Override
             public void onSuccess(String bean) {
                 isLoad(false);
@@ -155,7 +155,7 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding> {
             }
 
             @Override
-            public void onError(String str) {
+            public void onError(String msg) {
                 isLoad(false);
             }
         });
@@ -192,7 +192,7 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding> {
             }
 
             @Override
-            public void onError(String str) {
+            public void onError(String msg) {
                 isLoad(false);
             }
         });
@@ -237,7 +237,7 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding> {
             }
 
             @Override
-            public void onError(String str) {
+            public void onError(String msg) {
                 isLoad(false);
             }
         });
@@ -259,9 +259,9 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding> {
     }
 
     private void getDetail() {
-        HashMap<String, Object> obj = new HashMap<>();
-        obj.put("orderId", orderId);
-        APIService.call(APIService.api().getOrderDetail(obj), new OnCallBack<OrderMasterDetailBean>() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("orderId", orderId);
+        APIService.call(APIService.api().getOrderDetail(map), new OnCallBack<OrderMasterDetailBean>() {
             @Override
             public void onSuccess(OrderMasterDetailBean bean) {
                 myOrder = bean;
