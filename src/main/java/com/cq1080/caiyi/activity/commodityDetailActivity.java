@@ -87,9 +87,9 @@ public class commodityDetailActivity extends BaseActivity<ActivityCommodityDetai
         // On success the loading state is not cleared here. getComment's callbacks clear it, so it
         // stays on until the comment preview returns.
         isLoad(true);
-        HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("commodityId", commodityId);
-        APIService.call(APIService.api().getCommodityDetail(hashMap), new OnCallBack<CommodityDetailBean>() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("commodityId", commodityId);
+        APIService.call(APIService.api().getCommodityDetail(map), new OnCallBack<CommodityDetailBean>() {
             @Override
             public void onSuccess(CommodityDetailBean bean) {
                 // commodityDetail must be assigned before the init methods, since they all read
@@ -119,14 +119,14 @@ public class commodityDetailActivity extends BaseActivity<ActivityCommodityDetai
     }
 
     private void getComment() {
-        HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("commodityId", commodityId);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("commodityId", commodityId);
         // Only page 0 with size 1 is requested, which is enough for a single-comment preview. The
         // full count comes from totalElements.
-        hashMap.put("evaluationLevelType", "ALL");
-        hashMap.put("size", 1);
-        hashMap.put("page", 0);
-        APIService.call(APIService.api().getCommodityComment(hashMap), new OnCallBack<CommentBean>() {
+        map.put("evaluationLevelType", "ALL");
+        map.put("size", 1);
+        map.put("page", 0);
+        APIService.call(APIService.api().getCommodityComment(map), new OnCallBack<CommentBean>() {
             @Override
             public void onSuccess(CommentBean comment) {
                 // With a null or empty list, the count text and the title visibility keep their
@@ -270,7 +270,7 @@ public class commodityDetailActivity extends BaseActivity<ActivityCommodityDetai
     }
     private void deleteCollect() {
         isLoad(true);
-        HashMap<String, Object> hashMap = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // Removal sends the commodity id as a string argument. Adding sends it in a map.
         APIService.call(APIService.api().delUserCollect(String.valueOf(commodityId)), new OnCallBack<Object>() {
             @Override
@@ -290,9 +290,9 @@ public class commodityDetailActivity extends BaseActivity<ActivityCommodityDetai
 
     private void addCollect() {
         isLoad(true);
-        HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("commodityId", commodityId);
-        APIService.call(APIService.api().addCollect(hashMap), new OnCallBack<String>() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("commodityId", commodityId);
+        APIService.call(APIService.api().addCollect(map), new OnCallBack<String>() {
             @Override
             public void onSuccess(String s) {
                 isCollect = true;
@@ -468,29 +468,29 @@ public class commodityDetailActivity extends BaseActivity<ActivityCommodityDetai
             bannerUrlList.addAll(Arrays.asList(commodityDetail.getCommodity().getPictureDetail().split(",")));
             logE(commodityDetail.getCommodity().getPictureDetail());
         }
-        List<DetailBannerAdapter.BannerListBean> hashMaps= new ArrayList<>();
+        List<DetailBannerAdapter.BannerListBean> bannerList= new ArrayList<>();
         // A non-empty video is added before the pictures, so when present it is always page 0.
         if (commodityDetail.getCommodity().getVideo() != null&&commodityDetail.getCommodity().getVideo().length()>0){
             DetailBannerAdapter.BannerListBean bannerListBean = new DetailBannerAdapter.BannerListBean();
             bannerListBean.setVedio(true);
             bannerListBean.setUrl(commodityDetail.getCommodity().getVideo());
-            hashMaps.add(bannerListBean);
+            bannerList.add(bannerListBean);
         }
         if (commodityDetail.getCommodity().getPictureDetail() != null){
             for (String s : bannerUrlList) {
                 DetailBannerAdapter.BannerListBean bannerListBean = new DetailBannerAdapter.BannerListBean();
                 bannerListBean.setVedio(false);
                 bannerListBean.setUrl(s);
-                hashMaps.add(bannerListBean);
+                bannerList.add(bannerListBean);
             }
         }
         binding.detailBannerSize.setVisibility(View.VISIBLE);
         // The counter is 1-based over all pages. For example, one video and three pictures show
         // "1/4" through "4/4".
-        binding.detailBannerSize.setText(1+"/"+hashMaps.size());
+        binding.detailBannerSize.setText(1+"/"+bannerList.size());
         // The adapter is kept in a field so that onPause and the page listener can stop playback.
         // It stays null until the detail arrives, hence the null check in onPause.
-        adapter  = new DetailBannerAdapter(this, hashMaps);
+        adapter  = new DetailBannerAdapter(this, bannerList);
         binding.detailBanner.addBannerLifecycleObserver(this).setStartPosition(0)
                 .setAdapter(adapter, false).isAutoLoop(false).setIndicator(new CircleIndicator(this));
         binding.detailBanner.addOnPageChangeListener(new OnPageChangeListener() {
@@ -502,7 +502,7 @@ public class commodityDetailActivity extends BaseActivity<ActivityCommodityDetai
                 Log.e("TGA",""+position);
                 // Only page 0 can hold the video, so selecting any other page stops it.
                 if (position !=0 )adapter.setVideoStop();
-                binding.detailBannerSize.setText((position+1)+"/"+hashMaps.size());
+                binding.detailBannerSize.setText((position+1)+"/"+bannerList.size());
             }
             @Override
             public void onPageScrollStateChanged(int state) {

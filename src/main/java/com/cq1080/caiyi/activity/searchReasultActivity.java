@@ -250,15 +250,15 @@ public class searchReasultActivity extends BaseActivity<ActivitySearchReasultBin
         // fails.
         isLoad(true);
 
-        HashMap hashMap = new HashMap();
+        HashMap map = new HashMap();
 
         // The same price range filters the category counts as filters the goods list.
         if(this.priceMap!=null){
-            hashMap =  (HashMap)this.priceMap.clone();
+            map =  (HashMap)this.priceMap.clone();
         }
-        hashMap.put("name", commodityName);
+        map.put("name", commodityName);
 
-        APIService.call(APIService.api().getCategoryStatis(hashMap), new OnCallBack<List<CategoryBean>>() {
+        APIService.call(APIService.api().getCategoryStatis(map), new OnCallBack<List<CategoryBean>>() {
             @Override
             public void onSuccess(List<CategoryBean> mList) {
                 mCategoryList.clear();
@@ -362,36 +362,36 @@ public class searchReasultActivity extends BaseActivity<ActivitySearchReasultBin
 
         // A refresh restarts from page 0; load-more keeps the page reached so far.
         if(isRefresh) page = 0;
-        HashMap hashMap = new HashMap();
+        HashMap map = new HashMap();
 
         // The price range is cloned so the sort, category and paging keys added below never end up
         // in priceMap itself.
         if(this.priceMap!=null){
-            hashMap =  (HashMap)this.priceMap.clone();
+            map =  (HashMap)this.priceMap.clone();
         }
 
         // 1 sends descending (false), 2 ascending (true); 0 leaves the key out so the server
         // default applies.
         if(this.isPriceSort==1){
-            hashMap.put("isPriceSort", false);
+            map.put("isPriceSort", false);
         }
         else if(this.isPriceSort==2){
-            hashMap.put("isPriceSort", true);
+            map.put("isPriceSort", true);
         }
 
         if(type.equals("sales")) {
-            hashMap.put("isSalesSort", true);
+            map.put("isSalesSort", true);
         }
 
         if(this.commodityCategoryName!=null) {
-            hashMap.put("commodityCategoryName", this.commodityCategoryName);
+            map.put("commodityCategoryName", this.commodityCategoryName);
         }
 
-        hashMap.put("name", this.commodityName);
-        hashMap.put("page", this.page);
-        hashMap.put("size", 10);
+        map.put("name", this.commodityName);
+        map.put("page", this.page);
+        map.put("size", 10);
 
-        APIService.call(APIService.api().getCommodity(hashMap), new OnCallBack<CommodityBean>() {
+        APIService.call(APIService.api().getCommodity(map), new OnCallBack<CommodityBean>() {
             @Override
             public void onSuccess(CommodityBean mCommoditybean) {
 
