@@ -174,7 +174,7 @@ public class searchReasultActivity extends BaseActivity<ActivitySearchReasultBin
         //去除输入内容中的空格
         binding.tvSearchName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
