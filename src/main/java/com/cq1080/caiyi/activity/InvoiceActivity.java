@@ -181,10 +181,10 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
         });
         binding.buBilltypeCompany.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton button, boolean b) {
-                refreshCompany(b);
+            public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                refreshCompany(isChecked);
                 // checkData branches on this flag, not on the button state.
-                HearIsCompany = b;
+                HearIsCompany = isChecked;
             }
         });
         binding.buBilltypeGeneral.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -319,8 +319,8 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
     /**
      * Exactly one of the two sections is visible at a time.
      */
-    private void refreshCompany(boolean b) {
-        if (b) {
+    private void refreshCompany(boolean isChecked) {
+        if (isChecked) {
             binding.llCompany.setVisibility(View.VISIBLE);
             binding.llPersonal.setVisibility(View.GONE);
         } else {

@@ -88,9 +88,9 @@ public class InvoiceModifyActivity extends BaseActivity<ActivityIncoiceModifyBin
     protected void initClick() {
         binding.buBilltypeCompany.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton button, boolean b) {
-                refreshCompany(b);
-                HearIsCompany = b;
+            public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                refreshCompany(isChecked);
+                HearIsCompany = isChecked;
             }
         });
         binding.buBilltypeGeneral.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -212,8 +212,8 @@ public class InvoiceModifyActivity extends BaseActivity<ActivityIncoiceModifyBin
     /**
      * Exactly one of the two sections is visible at a time.
      */
-    private void refreshCompany(boolean b) {
-        if (b) {
+    private void refreshCompany(boolean isChecked) {
+        if (isChecked) {
             binding.llCompany.setVisibility(View.VISIBLE);
             binding.llPersonal.setVisibility(View.GONE);
         } else {

@@ -146,9 +146,9 @@ public class registActivity extends BaseActivity<ActivityRegistBinding> {
         binding.registIvCheck.setOnClickListener(view -> changePasswordEdi());
         binding.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // apply refuses to submit until this box is checked.
-                agree = b;
+                agree = isChecked;
             }
         });
     }
