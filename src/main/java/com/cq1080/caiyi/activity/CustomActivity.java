@@ -96,17 +96,17 @@ public class CustomActivity extends BaseActivity<ActivityCustomBinding> implemen
 
         customAdapter = new RVBindingAdapter<CommodityBean.ContentBean>(this, 0) {
             @Override
-            public void setPresentor(SuperBindingViewHolder holder,final int i) {
+            public void setPresentor(SuperBindingViewHolder holder,final int position) {
                 ItemMycustomBinding binding = (ItemMycustomBinding) holder.getBinding();
-                binding.textContent.setText(mDataList.get(i).getName());
+                binding.textContent.setText(mDataList.get(position).getName());
                 // CenterCrop runs before rounding, so the 8px corners are cut on the cropped
                 // image. Only the top two corners are rounded.
-                Glide.with(mContext).load(mDataList.get(i).getCoverPicture()).placeholder(R.mipmap.iv_zhan_goods).transform(new CenterCrop()
+                Glide.with(mContext).load(mDataList.get(position).getCoverPicture()).placeholder(R.mipmap.iv_zhan_goods).transform(new CenterCrop()
                         , new GranularRoundedCorners(8.0F, 8.0F, 0.0F, 0.0F)).into(binding.ivCommodity);
                 // Concatenating with "" turns the price into a String, so setText always gets
                 // text.
-                binding.tvPrice.setText(""+mDataList.get(i).getPrice());
-                binding.itemCustom.setOnClickListener(view -> goDetail(mDataList.get(i).getId()));
+                binding.tvPrice.setText(""+mDataList.get(position).getPrice());
+                binding.itemCustom.setOnClickListener(view -> goDetail(mDataList.get(position).getId()));
             }
 
             @Override

@@ -39,17 +39,17 @@ public class IntegralActivity extends BaseActivity<ActivityIntegralBinding> impl
     private void initview() {
         adapter = new RVBindingAdapter<IntegralBean.ContentBean>(this, 0) {
             @Override
-            public void setPresentor(SuperBindingViewHolder holder, final int i) {
+            public void setPresentor(SuperBindingViewHolder holder, final int position) {
                 ItemCustomshopBinding binding = (ItemCustomshopBinding) holder.getBinding();
-                Glide.with(mContext).load(mDataList.get(i).getImage()).placeholder(R.mipmap.iv_zhan_goods).transform(new CenterCrop()
+                Glide.with(mContext).load(mDataList.get(position).getImage()).placeholder(R.mipmap.iv_zhan_goods).transform(new CenterCrop()
                         , new GranularRoundedCorners(8.0F, 8.0F, 0.0F, 0.0F)).into(binding.ivCustom);
-                binding.commodityName.setText(mDataList.get(i).getName());
+                binding.commodityName.setText(mDataList.get(position).getName());
 
-                binding.intergral.setText("" + mDataList.get(i).getIntegral());
-                binding.number.setText("" + mDataList.get(i).getInventory());
+                binding.intergral.setText("" + mDataList.get(position).getIntegral());
+                binding.number.setText("" + mDataList.get(position).getInventory());
                 // Opens the detail for the item's id, which is read at click time.
                 binding.item.setOnClickListener(view -> {
-                    IntegralDetailActivity.actionStart(mContext,mDataList.get(i).getId());
+                    IntegralDetailActivity.actionStart(mContext,mDataList.get(position).getId());
                 });
 
             }
@@ -81,12 +81,12 @@ public class IntegralActivity extends BaseActivity<ActivityIntegralBinding> impl
     }
 
     /**
-     * b true means refresh: start again from page 0 and replace the list. b false means load-more:
-     * append. This is the opposite sense of isLoad in CustomActivity.
+     * isRefresh true means refresh: start again from page 0 and replace the list. isRefresh false
+     * means load-more: append. This is the opposite sense of isLoad in CustomActivity.
      */
-    private void getCommodity(boolean b) {
+    private void getCommodity(boolean isRefresh) {
         HashMap<String, Object> map = new HashMap<>();
-        if (b){
+        if (isRefresh){
             page=0;
         }
         map.put("page", page);
@@ -99,7 +99,7 @@ public class IntegralActivity extends BaseActivity<ActivityIntegralBinding> impl
                 // page advances only after a non-empty page arrives, so a failed or empty request
                 // asks for the same page again.
                 if (integralBean.getContent().size() > 0) {
-                    if (b){
+                    if (isRefresh){
 
                         adapter.setDataList(integralBean.getContent());
                         binding.resfreshLayout.finishRefresh(true);
@@ -111,7 +111,7 @@ public class IntegralActivity extends BaseActivity<ActivityIntegralBinding> impl
                 }else {
                     // An empty refresh clears the list. Both empty cases finish after 2000 ms with
                     // noMoreData set.
-                    if (b){
+                    if (isRefresh){
                         adapter.clear();
                         binding.resfreshLayout.finishRefresh(2000,true,true);
                     }else {
@@ -121,7 +121,7 @@ public class IntegralActivity extends BaseActivity<ActivityIntegralBinding> impl
             }
         @Override
         public void onError (String msg){
-                if (b){
+                if (isRefresh){
                     binding.resfreshLayout.finishRefresh(false);
                 }else {
                     binding.resfreshLayout.finishLoadMore(false);

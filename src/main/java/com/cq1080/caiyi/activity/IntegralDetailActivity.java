@@ -122,15 +122,15 @@ public class IntegralDetailActivity extends BaseActivity<ActivityIntegralDetailB
         binding.ivReturn.setOnClickListener(v -> finish());
         binding.addsub.setAddSubListener(new AddSubLayout.AddSubListener() {
             @Override
-            public void addSub(int i) {
+            public void addSub(int count) {
                 // Below 1 the counter resets to 1; above the stock it is capped and number keeps
                 // its previous value.
-                if (i < 1) {
+                if (count < 1) {
                     binding.addsub.setCount(1);
-                } else if (i > maxNumber) {
+                } else if (count > maxNumber) {
                     binding.addsub.setMaxNumber(maxNumber);
                 } else {
-                    number = i;
+                    number = count;
                 }
             }
         });
@@ -202,24 +202,24 @@ public class IntegralDetailActivity extends BaseActivity<ActivityIntegralDetailB
                 .setIndicator(new CircleIndicator(this));
         binding.banner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                Log.e("TGA", i + "");
+            public void onPageSelected(int position) {
+                Log.e("TGA", position + "");
                 // Position 0 holds the video when one exists, so the adapter's video is stopped
                 // whenever another page is selected.
-                if (i != 0) {
+                if (position != 0) {
                     adapter.setVideoStop();
                 }
                 // Positions are zero-based, so index 2 of 5 shows "3/5".
-                binding.bannerBumber.setText(i + 1 + "/" + urlList.size());
+                binding.bannerBumber.setText(position + 1 + "/" + urlList.size());
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -111,12 +111,12 @@ public class IntegralOrderActivity extends BaseActivity<ActivityIntegralOrderBin
         binding.icReturn.setOnClickListener(v -> finish());
         binding.addsub.setAddSubListener(new AddSubLayout.AddSubListener() {
             @Override
-            public void addSub(int i) {
+            public void addSub(int count) {
                 // Only an exact 0 is reset to 1, and no stock cap is applied on this screen.
-                if (i == 0) {
+                if (count == 0) {
                     binding.addsub.setCount(1);
                 } else {
-                    number = i;
+                    number = count;
                     // The counter can change before the detail arrives, and the total needs the
                     // unit points.
                     if (interalContent!=null){
