@@ -109,7 +109,7 @@ public class ConfirmOrderActovity extends BaseActivity<ActivityConfirmOrderActov
     /**
      * 从商品详情 点击了立即购买
      */
-    public static void actionStart(Context context, CommodityDetailBean commodityDetailBean, CommodityDetailBean.CommodityInventoriesBean commodityInventoriesBean, int Number, boolean isRplenishment, int oldOrderId) {
+    public static void actionStart(Context context, CommodityDetailBean commodityDetailBean, CommodityDetailBean.CommodityInventoriesBean commodityInventoriesBean, int number, boolean isRplenishment, int oldOrderId) {
         ShopCartBean shopCartBean = new ShopCartBean();
         shopCartBean.setCommodityId(commodityDetailBean.getCommodity().getId());
         shopCartBean.setCoverPicture(commodityDetailBean.getCommodity().getCoverPicture());
@@ -122,7 +122,7 @@ public class ConfirmOrderActovity extends BaseActivity<ActivityConfirmOrderActov
         shopCartBean.setPrice(commodityInventoriesBean.getPrice());
         shopCartBean.setPresenceStatus(commodityInventoriesBean.getPresenceStatus());
         shopCartBean.setSku(commodityInventoriesBean.getSku());
-        shopCartBean.setNumber(Number);
+        shopCartBean.setNumber(number);
 
         // Buying from the detail page always counts as a non-cart purchase and carries a single
         // item.
@@ -331,18 +331,18 @@ public class ConfirmOrderActovity extends BaseActivity<ActivityConfirmOrderActov
                 distributionDialog = new DistributionDialog(this);
                 distributionDialog.setListener(new DistributionDialog.DisterbutionDialogListener() {
                     @Override
-                    public void onClick(String method, int Time, String time) {
+                    public void onClick(String method, int day, String time) {
                         // The method is stored even when it matches none of the four known values;
                         // in that case the label is left unchanged and no new quote is fetched.
                         orderMaster.setDeliveryMethod(method);
-                        orderMaster.setDeliveryTime(TimeUtil.getStringTime(Time, time));
+                        orderMaster.setDeliveryTime(TimeUtil.getStringTime(day, time));
                         deliveryMethod = method;
 
-                        String timeDisplay = TimeUtil.getDate(Time) + "  " + time;
+                        String timeDisplay = TimeUtil.getDate(day) + "  " + time;
                         // A slot ending at "23:59" is shown as any time of day. The order still
                         // receives the time built by TimeUtil.getStringTime.
                         if ("23:59".equals(time)) {
-                            timeDisplay = TimeUtil.getDate(Time) + "  " + "任意时间段";
+                            timeDisplay = TimeUtil.getDate(day) + "  " + "任意时间段";
                         }
                         if ("PRIVATE_CAR".equals(method)) {
                             binding.tvDistribution.setText("专车 " + timeDisplay);

@@ -34,8 +34,8 @@ public class SpalshActivity extends AppCompatActivity {
             SpDialog spDialog = new SpDialog(SpalshActivity.this);
             spDialog.setListen(new SpDialog.AgreeListen() {
                 @Override
-                public void agree(boolean isai) {
-                    if (isai) {
+                public void agree(boolean isAgree) {
+                    if (isAgree) {
                         SPUtil.setString("ture", "true");
                         startHandle();
                     } else {
@@ -81,8 +81,8 @@ public class SpalshActivity extends AppCompatActivity {
         finish();
     }
 
-    private void goHomeActivity(String aurh) {
-        HomeAcitvity.actionStart(this, aurh);
+    private void goHomeActivity(String identity) {
+        HomeAcitvity.actionStart(this, identity);
         finish();
     }
 }

@@ -273,7 +273,7 @@ public class MapActivity extends AppCompatActivity implements AMap.OnMapClickLis
             }
 
             @Override
-            public void locationLL(double v, double v1) {
+            public void locationLL(double lat, double lon) {
 
             }
         });
