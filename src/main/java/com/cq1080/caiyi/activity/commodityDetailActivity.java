@@ -147,19 +147,19 @@ public class commodityDetailActivity extends BaseActivity<ActivityCommodityDetai
         });
     }
 
-    private void initComment(CommentBean.ContentBean v) {
+    private void initComment(CommentBean.ContentBean comment) {
         binding.llCommentTitle.setVisibility(View.VISIBLE);
-        Glide.with(this).load(v.getAvatar()).placeholder(R.mipmap.ic_init_head).transform(new CircleCrop()).into(binding.incluedItemComment.userHead);
-        binding. incluedItemComment.userName.setText(v.getName());
-        binding. incluedItemComment.tvComment.setText(v.getContent());
+        Glide.with(this).load(comment.getAvatar()).placeholder(R.mipmap.ic_init_head).transform(new CircleCrop()).into(binding.incluedItemComment.userHead);
+        binding. incluedItemComment.userName.setText(comment.getName());
+        binding. incluedItemComment.tvComment.setText(comment.getContent());
         // createTime must be a numeric string of a long. Other text makes Long.valueOf throw.
-        binding. incluedItemComment.tvCommentTime.setText(TimeUtil.getday(Long.valueOf(v.getCreateTime())));
-        binding. incluedItemComment.fsComment.setStar(v.getLevel());
-        binding. incluedItemComment.tvCommentIn.setText(v.getCommodityName());
-        if (v.getPicture() != null) {//有评论照片
+        binding. incluedItemComment.tvCommentTime.setText(TimeUtil.getday(Long.valueOf(comment.getCreateTime())));
+        binding. incluedItemComment.fsComment.setStar(comment.getLevel());
+        binding. incluedItemComment.tvCommentIn.setText(comment.getCommodityName());
+        if (comment.getPicture() != null) {//有评论照片
             // The picture field is a comma-separated URL list. For example, "a.jpg,b.jpg" gives
             // two grid cells. Arrays.asList returns a fixed-size list.
-            List<String> imgUrl = Arrays.asList(v.getPicture().split(","));
+            List<String> imgUrl = Arrays.asList(comment.getPicture().split(","));
             RVBindingAdapter<String> adapterIv = new RVBindingAdapter<String>(this, 0) {
                 @Override
                 public int getLayoutId() {
@@ -210,10 +210,10 @@ public class commodityDetailActivity extends BaseActivity<ActivityCommodityDetai
             checkInventoriesDialog.setDialog();
             checkInventoriesDialog.setInventoriesDialogOnClickListener(new InventoriesDialogOnClickListener() {
                 @Override
-                public void onClick(View view, CommodityDetailBean.CommodityInventoriesBean v, int number) {
+                public void onClick(View view, CommodityDetailBean.CommodityInventoriesBean inventoriesBean, int number) {
                     switch (view.getId()){
                         case R.id.but_in_addshop://添加到购物车
-                            AddShop(v,number);
+                            AddShop(inventoriesBean,number);
                             break;
                         case R.id.but_in_buy://立即购买
                             // Buying requires an address. Without one, the dialog offers to set it
@@ -223,7 +223,7 @@ public class commodityDetailActivity extends BaseActivity<ActivityCommodityDetai
                                 setAddressDialog();
                                 return;
                             }
-                            BuyShop(v,number);
+                            BuyShop(inventoriesBean,number);
                             break;
                     }
                 }
@@ -238,11 +238,11 @@ public class commodityDetailActivity extends BaseActivity<ActivityCommodityDetai
             buyOrAddShuopDialog.setDialog();
             buyOrAddShuopDialog.setInventoriesDialogOnClickListener(new InventoriesDialogOnClickListener() {
                 @Override
-                public void onClick(View view, CommodityDetailBean.CommodityInventoriesBean v, int number) {
+                public void onClick(View view, CommodityDetailBean.CommodityInventoriesBean inventoriesBean, int number) {
                     // Same address rule as the spec dialog's buy button. This dialog instance is
                     // used only for buying.
                     if (address !=null){
-                        BuyShop(v,number);
+                        BuyShop(inventoriesBean,number);
                     }else {
                         setAddressDialog();
                     }
@@ -256,9 +256,9 @@ public class commodityDetailActivity extends BaseActivity<ActivityCommodityDetai
             buyOrAddShuopDialog.setDialog();
             buyOrAddShuopDialog.setInventoriesDialogOnClickListener(new InventoriesDialogOnClickListener() {
                 @Override
-                public void onClick(View view, CommodityDetailBean.CommodityInventoriesBean v, int number) {
+                public void onClick(View view, CommodityDetailBean.CommodityInventoriesBean inventoriesBean, int number) {
                     // This dialog instance only adds to the cart, so no address is needed.
-                    AddShop(v,number);
+                    AddShop(inventoriesBean,number);
                 }
             });
 

@@ -249,8 +249,8 @@ public class registActivity extends BaseActivity<ActivityRegistBinding> {
         // finishes, so Back does not return to the filled form.
         APIService.call(APIService.api().registerd(map), new OnCallBack<String>() {
             @Override
-            public void onSuccess(String str) {
-                toast(str);
+            public void onSuccess(String msg) {
+                toast(msg);
                 registSuccess();
             }
 
@@ -298,14 +298,14 @@ public class registActivity extends BaseActivity<ActivityRegistBinding> {
                 MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         APIService.call(APIService.api().upImage(body), new OnCallBack<String>() {
             @Override
-            public void onSuccess(String str) {
-                Log.d("pic", str);
+            public void onSuccess(String path) {
+                Log.d("pic", path);
                 if (type.equals("licensePath")) {
-                    licenseUpPath = str;
+                    licenseUpPath = path;
                 } else if (type.equals("positivePath")) {
-                    positiveUpPath = str;
+                    positiveUpPath = path;
                 } else if (type.equals("backPositivePath")) {
-                    backPositiveUpPath = str;
+                    backPositiveUpPath = path;
                 }
                 // The preview and cancel button update only after the upload succeeds. onError
                 // leaves both as they were.

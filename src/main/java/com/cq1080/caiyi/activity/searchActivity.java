@@ -55,9 +55,9 @@ public class searchActivity extends BaseActivity<ActivitySearchBinding> {
         APIService.call(APIService.api().getHotSearch(), new OnCallBack<List<String>>() {
 
             @Override
-            public void onSuccess(List<String> o) {
-                if (o != null) {
-                    hotSearchList.addAll(o);
+            public void onSuccess(List<String> list) {
+                if (list != null) {
+                    hotSearchList.addAll(list);
                     if (!hotSearchList.isEmpty()) {
                         logD(hotSearchList.get(0));
                     }
@@ -281,11 +281,11 @@ public class searchActivity extends BaseActivity<ActivitySearchBinding> {
         map.put("content", content);
         APIService.call(APIService.api().getNowSearch(map), new OnCallBack<List<String>>() {
             @Override
-            public void onSuccess(List<String> o) {
+            public void onSuccess(List<String> list) {
                 // The list is replaced rather than appended, so each reply shows only the
                 // suggestions for its own query.
                 preSearchList.clear();
-                preSearchList.addAll(o);
+                preSearchList.addAll(list);
                 preSearchAdapter.notifyDataSetChanged();
             }
 
