@@ -136,36 +136,35 @@ public class MsgActivity extends Base2Activity<ActivityMsgBinding> implements Vi
                     isClick=false;
                 } else
                     break;
-                // "width" and "height" hold the new right and bottom edges, not sizes.
                 int left = view.getLeft() + dx;
-                int width = view.getRight() + dx;
+                int right = view.getRight() + dx;
                 int top = view.getTop() + dy;
-                int height = view.getBottom() + dy;
+                int bottom = view.getBottom() + dy;
                 int newLeft = left;
-                int newWidth = width;
+                int newRight = right;
                 int newTop = top;
-                int newHeight = height;
+                int newBottom = bottom;
                 // Clamp to the left and top edges while keeping the view size. For example, left
                 // -15 with a 100px view gives left 0 and right 100.
                 if (left < 0) {
                     newLeft = 0;
-                    newWidth = view.getWidth() + newLeft;
+                    newRight = view.getWidth() + newLeft;
                 }
                 if (top < 0) {
                     newTop = 0;
-                    newHeight = view.getHeight() + newTop;
+                    newBottom = view.getHeight() + newTop;
                 }
                 // Clamp to the right and bottom edges. For example, screenWidth 1080 with a 100px
                 // view and right 1100 gives left 980 and right 1080.
-                if (width > screenWidth) {
+                if (right > screenWidth) {
                     newLeft = screenWidth - view.getWidth();
-                    newWidth = screenWidth;
+                    newRight = screenWidth;
                 }
-                if (height > screenHeight) {
+                if (bottom > screenHeight) {
                     newTop = screenHeight - view.getHeight();
-                    newHeight = screenHeight;
+                    newBottom = screenHeight;
                 }
-                view.layout(newLeft, newTop, newWidth, newHeight);
+                view.layout(newLeft, newTop, newRight, newBottom);
                 // Reset the anchor so the next move is measured from here.
                 lastX = (int) motionEvent.getRawX();
                 lastY = (int) motionEvent.getRawY();
