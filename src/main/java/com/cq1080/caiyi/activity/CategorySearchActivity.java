@@ -90,10 +90,10 @@ public class CategorySearchActivity extends BaseActivity<ActivityCategorySearchB
 
                 ItemGoodsBinding binding = (ItemGoodsBinding) holder.getBinding();
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.goodsIv.getLayoutParams();
-                int wm = mContext.getResources().getDisplayMetrics().widthPixels;
+                int screenWidth = mContext.getResources().getDisplayMetrics().widthPixels;
                 // Image height is half the screen width minus 40dp. For example, 1080 px wide at
                 // density 3 gives 540 - 120 = 420 px.
-                params.height = wm / 2 - DensityUtil.dp2px(40);
+                params.height = screenWidth / 2 - DensityUtil.dp2px(40);
                 binding.goodsIv.setLayoutParams(params);
                 Glide.with(mContext)
                         .load(mDataList.get(position).getCoverPicture())

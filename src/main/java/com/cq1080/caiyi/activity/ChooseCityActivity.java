@@ -144,7 +144,7 @@ public class ChooseCityActivity extends BaseActivity<ActivityChooseCityBinding> 
         }
 
 
-        List<CityProcessBean> list1 = dataProcessing(list);
+        List<CityProcessBean> cityProcessBeans = dataProcessing(list);
         RVBindingAdapter<CityProcessBean> cityAdapter = new RVBindingAdapter<CityProcessBean>(this, 0) {
 
             @Override
@@ -160,7 +160,7 @@ public class ChooseCityActivity extends BaseActivity<ActivityChooseCityBinding> 
                 return R.layout.item_rv_city;
             }
         };
-        cityAdapter.setDataList(list1);
+        cityAdapter.setDataList(cityProcessBeans);
         rvLetterCity.setAdapter(cityAdapter);
         rvLetterCity.addItemDecoration(new SpacesItemDecoration(0, 0, DensityUtil.dp2px(25)));
 
@@ -265,9 +265,9 @@ public class ChooseCityActivity extends BaseActivity<ActivityChooseCityBinding> 
             CityProcessBean b = new CityProcessBean();
 
             List<CityBaseBean> cityBeans = new ArrayList<>();
-            for (CityBaseBean cities : list) {
-                if (cities.getFirst().equals(letter)) {
-                    cityBeans.add(cities);
+            for (CityBaseBean city : list) {
+                if (city.getFirst().equals(letter)) {
+                    cityBeans.add(city);
                 }
             }
             if (cityBeans.size() > 0) {

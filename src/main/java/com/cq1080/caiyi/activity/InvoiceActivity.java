@@ -59,12 +59,12 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
         isLoad(true);
         APIService.call(APIService.api().getInvoice(), new OnCallBack<List<InvoiceBean>>() {
             @Override
-            public void onSuccess(List<InvoiceBean> bean) {
+            public void onSuccess(List<InvoiceBean> list) {
                 isLoad(false);
-                if (bean != null) {
-                    if (bean.size() > 0) {
+                if (list != null) {
+                    if (list.size() > 0) {
                         // fill the form with the first default invoice
-                        for (InvoiceBean invoiceBean : bean) {
+                        for (InvoiceBean invoiceBean : list) {
                             if (invoiceBean.isDefault()) {
                                 setInvoice(invoiceBean);
                                 return;
@@ -140,13 +140,13 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceBinding> {
     private void getAddress() {
         APIService.call(APIService.api().getAddress(), new OnCallBack<List<AddressBean>>() {
             @Override
-            public void onSuccess(List<AddressBean> bean) {
-                if (bean.size() > 0) {
+            public void onSuccess(List<AddressBean> list) {
+                if (list.size() > 0) {
                     // prefer the default address, otherwise the first one
-                    address = bean.get(0);
+                    address = list.get(0);
                     // The loop has no break, so if several addresses are marked default, the last
                     // one wins.
-                    for (AddressBean addressBean : bean) {
+                    for (AddressBean addressBean : list) {
                         if (addressBean.isDefault()) {
                             address = addressBean;
                         }

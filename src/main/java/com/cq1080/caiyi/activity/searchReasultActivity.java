@@ -184,10 +184,10 @@ public class searchReasultActivity extends BaseActivity<ActivitySearchReasultBin
                 // Spaces are stripped by splitting and rejoining. The setText call re-enters this
                 // watcher, which then finds no spaces and stops.
                 if (s.toString().contains(" ")) {
-                    String[] str = s.toString().split(" ");
+                    String[] parts = s.toString().split(" ");
                     StringBuffer sb = new StringBuffer();
-                    for (int i = 0; i < str.length; i++) {
-                        sb.append(str[i]);
+                    for (int i = 0; i < parts.length; i++) {
+                        sb.append(parts[i]);
                     }
                     binding.tvSearchName.setText(sb.toString());
                     // Text before start already had its spaces removed earlier, so start is still
