@@ -1,6 +1,7 @@
 package com.cq1080.caiyi.activity;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -36,7 +37,7 @@ public class loginActivity extends BaseActivity<ActivityLoginBinding> {
 
     @Override
     public void toast(String message) {
-        CustomToast.makeText(getApplicationContext(), message, 0, 0, -100).show();
+        CustomToast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT, 0, -100).show();
     }
 
 
@@ -147,13 +148,13 @@ public class loginActivity extends BaseActivity<ActivityLoginBinding> {
     }
 
     private void changePasswordEdi() {
-        if (binding.loginEtPw.getInputType() == 145) {
+        if (binding.loginEtPw.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
             binding.loginEtPw.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            binding.loginEtPw.setInputType(129);
+            binding.loginEtPw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             binding.loginIcPw.setImageResource(R.mipmap.ic_login_no_pw);
         } else {
             binding.loginEtPw.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            binding.loginEtPw.setInputType(145);
+            binding.loginEtPw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             binding.loginIcPw.setImageResource(R.mipmap.ic_login_check_pw);
         }
     }
