@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.activity.ChooseCityActivity;
 import com.cq1080.caiyi.adapter.RVBindingAdapter;
@@ -114,7 +115,7 @@ public class LocationAddressActivity extends AppCompatActivity {
         this.city = city;
         binding.tvLocationCity.setText(city);
 
-        adapter = new RVBindingAdapter<PoiItem>(this, 8) {
+        adapter = new RVBindingAdapter<PoiItem>(this, BR.poi) {
             @Override
             public void setPresentor(SuperBindingViewHolder holder, int position) {
                 holder.itemView.setOnClickListener(view -> {

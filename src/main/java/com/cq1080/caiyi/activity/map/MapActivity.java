@@ -32,6 +32,7 @@ import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.activity.ChooseCityActivity;
 import com.cq1080.caiyi.adapter.RVBindingAdapter;
@@ -125,7 +126,7 @@ public class MapActivity extends AppCompatActivity implements AMap.OnMapClickLis
         binding.tvLocationCity.setOnClickListener(view -> {
             if (isCity) {
                 startActivityForResult(new Intent(this,
-                        ChooseCityActivity.class), 10);
+                        ChooseCityActivity.class), REQUEST_CITY);
             } else {
                 ChooseCityFragment fragment = new ChooseCityFragment();
                 fragment.show(getSupportFragmentManager(), "city");
@@ -134,7 +135,7 @@ public class MapActivity extends AppCompatActivity implements AMap.OnMapClickLis
     }
     RVBindingAdapter<PoiItem> adapter;
     private void initRv() {
-        adapter = new RVBindingAdapter<PoiItem>(this, 8) {
+        adapter = new RVBindingAdapter<PoiItem>(this, BR.poi) {
             @Override
             public void setPresentor(SuperBindingViewHolder holder, int position) {
                 ItemRvMapAroundBinding holderBinding =
@@ -451,7 +452,7 @@ public class MapActivity extends AppCompatActivity implements AMap.OnMapClickLis
 
             // Only RESULT_OK reaches here, so a cancelled chooser changes nothing. The chosen city
             // arrives in the "city" extra.
-            if (requestCode == 10) {
+            if (requestCode == REQUEST_CITY) {
                 String city = data.getStringExtra("city");
                 setCity(city);
                 Log.e("11111", "onActivityResult: "  );
