@@ -96,10 +96,10 @@ public class IntegralDetailActivity extends BaseActivity<ActivityIntegralDetailB
         // The video is added before the images, so when there is one it always sits at banner
         // position 0.
         if (contentBean.getVideo() != null && contentBean.getVideo().length() > 0) {
-            DetailBannerAdapter.BannerListBean ball = new DetailBannerAdapter.BannerListBean();
-            ball.setVedio(true);
-            ball.setUrl(contentBean.getVideo());
-            urlList.add(ball);
+            DetailBannerAdapter.BannerListBean bannerListBean = new DetailBannerAdapter.BannerListBean();
+            bannerListBean.setVedio(true);
+            bannerListBean.setUrl(contentBean.getVideo());
+            urlList.add(bannerListBean);
         }
         if (contentBean.getDetailImage() != null) {
             // String.split drops trailing empty parts, so "a.jpg,b.jpg," gives two entries.
