@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.cq1080.caiyi.Interface.ShopCartListent;
@@ -105,10 +104,10 @@ public class ShopCartCommodityAdapter extends RecyclerView.Adapter<SuperBindingV
         binding.tvInName.setText(mDataList.get(position).getSku());
         binding.tvPrice.setText(mDataList.get(position).getPrice().toString());
 
-        ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+        Glide.with(context)
                 .load(mDataList.get(position).getCoverPicture())
-                .placeholder(R.mipmap.iv_zhan_goods))
-                .transform(new CenterCrop(), new GranularRoundedCorners(8, 8, 8, 8)))
+                .placeholder(R.mipmap.iv_zhan_goods)
+                .transform(new CenterCrop(), new GranularRoundedCorners(8, 8, 8, 8))
                 .into(binding.ivCommodity);
 
         // Equality is called on the literal, so a null publish value counts as not disabled.

@@ -117,10 +117,10 @@ public class poiRecycleAdapter extends RecyclerView.Adapter<poiRecycleAdapter.Ho
 
         public Holer(@NonNull View itemView) {
             super(itemView);
-            iv_address = (ImageView) itemView.findViewById(R.id.address_iv);
-            address_name = (TextView) itemView.findViewById(R.id.address_name);
-            address_all_name = (TextView) itemView.findViewById(R.id.address_all_name);
-            address_poi_item = (LinearLayout) itemView.findViewById(R.id.address_poi_item);
+            iv_address = itemView.findViewById(R.id.address_iv);
+            address_name = itemView.findViewById(R.id.address_name);
+            address_all_name = itemView.findViewById(R.id.address_all_name);
+            address_poi_item = itemView.findViewById(R.id.address_poi_item);
         }
     }
 }

@@ -280,7 +280,7 @@ public class OrderWaitPayFragment extends BaseFragment<FragmentOrderWaitPayBindi
                     @Override
                     public void onSuccess(List<CancelReason> cancelReasons) {
                         BaseBottomRoundDialog<DialogCancelOrderBinding> dialog = new BaseBottomRoundDialog<>(mActivity);
-                        DialogCancelOrderBinding bindDialog = (DialogCancelOrderBinding) dialog.bindView(R.layout.dialog_cancel_order);
+                        DialogCancelOrderBinding bindDialog = dialog.bindView(R.layout.dialog_cancel_order);
 
                         cancelReasonAdapter = new RVBindingAdapter<CancelReason>(mActivity, 1) {
                             @Override
