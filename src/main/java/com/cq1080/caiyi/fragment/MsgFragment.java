@@ -3,6 +3,7 @@ package com.cq1080.caiyi.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.activity.mine.MsgDetailActivity;
 import com.cq1080.caiyi.activity.msg.MsgActivity;
@@ -197,9 +198,9 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding> {
     private void initNoticeList() {
         RefreshViewHelper<Notice.ContentBean> refreshViewHelper = new RefreshViewHelper<>(mActivity, binding.container);
         mRefreshView = refreshViewHelper.getRefreshView();
-        // Both page callbacks send page - 1, one below the helper's page number. The size of 5 is
-        // used only by the adapter and is never sent to the server.
-        refreshViewHelper.createAdapter(R.layout.item_rv_msg, 5)
+        // Both page callbacks send page - 1, one below the helper's page number. The page size they
+        // are given is never sent to the server.
+        refreshViewHelper.createAdapter(R.layout.item_rv_msg, BR.data)
                 .handleRefresh()
                 .setCallBack(new RefreshViewHelper.AllCallBack<Notice.ContentBean>() {
                     @Override

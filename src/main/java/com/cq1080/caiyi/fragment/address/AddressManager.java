@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.activity.mine.MyAddressActivity;
 import com.cq1080.caiyi.base.BaseFragment;
@@ -78,7 +79,7 @@ public class AddressManager extends BaseFragment<FragmentAddressManagerBinding> 
     private void initView() {
         RefreshViewHelper<AddressBean> helper = new RefreshViewHelper<>(mActivity, binding.container);
         mRefreshView = helper.getRefreshView();
-        helper.createAdapter(R.layout.item_address_manage, 3)
+        helper.createAdapter(R.layout.item_address_manage, BR.address)
                 .handleRefresh().setCallBack(new RefreshViewHelper.AllCallBack<AddressBean>() {
             @Override
             public void requestRefresh(int i, int i1, RefreshLayout refreshLayout, RVBindingAdapter<AddressBean> rvBindingAdapter) {

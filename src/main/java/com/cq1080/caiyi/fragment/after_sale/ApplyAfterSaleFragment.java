@@ -3,6 +3,7 @@ package com.cq1080.caiyi.fragment.after_sale;
 import android.content.Intent;
 import android.view.View;
 
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.activity.mine.AfterSaleActivity;
 import com.cq1080.caiyi.base.BaseFragment;
@@ -43,7 +44,7 @@ public class ApplyAfterSaleFragment extends BaseFragment<FragmentApplyAfterSaleB
         mRefreshView = helper.getRefreshView();
         // 10dp gap between order rows; the nested item lists use 24dp.
         mRefreshView.getRecyclerView().addItemDecoration(new SpacesItemDecoration(0, 0, DensityUtil.dp2px(10)));
-        helper.createAdapter(R.layout.item_rv_sale, 5).handleRefresh().setCallBack(new RefreshViewHelper.AllCallBack<MyOrder.ContentBean>() {
+        helper.createAdapter(R.layout.item_rv_sale, BR.data).handleRefresh().setCallBack(new RefreshViewHelper.AllCallBack<MyOrder.ContentBean>() {
             @Override
             public void requestLoadMore(int page, int size, RefreshLayout refreshLayout, RVBindingAdapter<MyOrder.ContentBean> adapter) {
                 loadMore(page, refreshLayout, adapter);

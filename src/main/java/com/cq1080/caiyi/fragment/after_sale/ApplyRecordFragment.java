@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.activity.mine.AfterSaleDetailActivity;
 import com.cq1080.caiyi.activity.mine.ApplyFaileActivity;
@@ -45,7 +46,7 @@ public class ApplyRecordFragment extends BaseFragment<FragmentApplyRecord2Bindin
         mRefreshView = helper.getRefreshView();
         // 10dp gap between request rows; the nested item lists use 24dp.
         mRefreshView.getRecyclerView().addItemDecoration(new SpacesItemDecoration(0, 0, DensityUtil.dp2px(10)));
-        helper.createAdapter(R.layout.item_rv_sale, 5).handleRefresh().setCallBack(new RefreshViewHelper.AllCallBack<AfterSale.ContentBean>() {
+        helper.createAdapter(R.layout.item_rv_sale, BR.data).handleRefresh().setCallBack(new RefreshViewHelper.AllCallBack<AfterSale.ContentBean>() {
             @Override
             public void requestLoadMore(int page, int size, RefreshLayout refreshLayout, RVBindingAdapter<AfterSale.ContentBean> adapter) {
                 loadMore(page, refreshLayout, adapter);

@@ -3,6 +3,7 @@ package com.cq1080.caiyi.fragment.after_sale;
 import android.content.Intent;
 import android.graphics.Color;
 
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.activity.mine.AfterSaleDetailActivity;
 import com.cq1080.caiyi.base.BaseFragment;
@@ -43,7 +44,7 @@ public class ProcessedFragment extends BaseFragment<FragmentProcessedBinding> {
         mRefreshView = helper.getRefreshView();
         // 10dp gap between rows; the nested item lists use 24dp.
         mRefreshView.getRecyclerView().addItemDecoration(new SpacesItemDecoration(0, 0, DensityUtil.dp2px(10)));
-        helper.createAdapter(R.layout.item_rv_sale, 5).handleRefresh().setCallBack(new RefreshViewHelper.AllCallBack<AfterSale.ContentBean>() {
+        helper.createAdapter(R.layout.item_rv_sale, BR.data).handleRefresh().setCallBack(new RefreshViewHelper.AllCallBack<AfterSale.ContentBean>() {
             @Override
             public void requestLoadMore(int page, int size, RefreshLayout refreshLayout, RVBindingAdapter<AfterSale.ContentBean> adapter) {
                 loadMore(page, refreshLayout, adapter);

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.view.View;
 
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.activity.ConfirmOrderActovity;
 import com.cq1080.caiyi.activity.PaymentActivity;
@@ -70,7 +71,7 @@ public class OrderAllFragment extends BaseFragment<FragmentOrderAllBinding> {
         mRefreshView.setPageSize(3);
         mRefreshView.getRecyclerView().addItemDecoration(new SpacesItemDecoration(0, 0, DensityUtil.dp2px(12)));
 
-        helper.createAdapter(R.layout.item_rv_order, 5)
+        helper.createAdapter(R.layout.item_rv_order, BR.data)
                 .handleRefresh()
                 .setCallBack(new RefreshViewHelper.AllCallBack<MyOrder.ContentBean>() {
                     @Override
@@ -357,7 +358,7 @@ public class OrderAllFragment extends BaseFragment<FragmentOrderAllBinding> {
         bind.tvPayPrice.setText(String.valueOf(orderMaster.getPayPrice()));
 
         List<MyOrder.ContentBean.OrderDetailsBean> orderDetails = data.getOrderDetails();
-        RVBindingAdapter<MyOrder.ContentBean.OrderDetailsBean> adapter = new RVBindingAdapter<MyOrder.ContentBean.OrderDetailsBean>(mActivity, 5) {
+        RVBindingAdapter<MyOrder.ContentBean.OrderDetailsBean> adapter = new RVBindingAdapter<MyOrder.ContentBean.OrderDetailsBean>(mActivity, BR.data) {
             @Override
             public int getLayoutId() {
                 return R.layout.item_rv_order_child;
@@ -503,7 +504,7 @@ public class OrderAllFragment extends BaseFragment<FragmentOrderAllBinding> {
             public void onSuccess(List<CancelReason> cancelReasons) {
                 BaseBottomRoundDialog<DialogCancelOrderBinding> dialog = new BaseBottomRoundDialog<>(mActivity);
                 DialogCancelOrderBinding binding = dialog.bindView(R.layout.dialog_cancel_order);
-                cancelReasonAdapter = new com.cq1080.caiyi.adapter.RVBindingAdapter<CancelReason>(mActivity, 1) {
+                cancelReasonAdapter = new com.cq1080.caiyi.adapter.RVBindingAdapter<CancelReason>(mActivity, BR.CancelReason) {
 
                     @Override
                     public int getLayoutId() {

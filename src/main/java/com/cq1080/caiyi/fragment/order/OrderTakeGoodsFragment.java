@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.activity.mine.DeliveryTrackActivity;
 import com.cq1080.caiyi.activity.mine.MyOrderDetailsActivity;
@@ -46,7 +47,7 @@ public class OrderTakeGoodsFragment extends BaseFragment<FragmentOrderTakeGoodsB
         mRefreshView.getRecyclerView().addItemDecoration(new SpacesItemDecoration(0, 0, DensityUtil.dp2px(12)));
         // Both callbacks send page - 1 to the server, so when the helper asks for page 1 the
         // request goes out as page 0.
-        refreshViewHelper.createAdapter(R.layout.item_rv_order, 5).handleRefresh().setCallBack(new RefreshViewHelper.AllCallBack<MyOrder.ContentBean>() {
+        refreshViewHelper.createAdapter(R.layout.item_rv_order, BR.data).handleRefresh().setCallBack(new RefreshViewHelper.AllCallBack<MyOrder.ContentBean>() {
             @Override
             public void requestLoadMore(int page, int size, RefreshLayout refreshLayout, RVBindingAdapter<MyOrder.ContentBean> adapter) {
                 loadMore(page - 1, refreshLayout, adapter, size);
@@ -122,7 +123,7 @@ public class OrderTakeGoodsFragment extends BaseFragment<FragmentOrderTakeGoodsB
 
         binding.tvPayPrice.setText(String.valueOf(orderMaster.getPayPrice()));
         List<MyOrder.ContentBean.OrderDetailsBean> orderDetails = data.getOrderDetails();
-        RVBindingAdapter<MyOrder.ContentBean.OrderDetailsBean> adapter = new RVBindingAdapter<MyOrder.ContentBean.OrderDetailsBean>(mActivity, 5) {
+        RVBindingAdapter<MyOrder.ContentBean.OrderDetailsBean> adapter = new RVBindingAdapter<MyOrder.ContentBean.OrderDetailsBean>(mActivity, BR.data) {
             @Override
             public int getLayoutId() {
                 return R.layout.item_rv_order_child;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.CountDownTimer;
 import android.view.View;
 
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.activity.PaymentActivity;
 import com.cq1080.caiyi.activity.mine.MyOrderDetailsActivity;
@@ -70,7 +71,7 @@ public class OrderWaitPayFragment extends BaseFragment<FragmentOrderWaitPayBindi
         mRefreshView = helper.getRefreshView();
         mRefreshView.setPageSize(3);
         mRefreshView.getRecyclerView().addItemDecoration(new SpacesItemDecoration(0, 0, DensityUtil.dp2px(12)));
-        helper.createAdapter(R.layout.item_rv_order, 5).handleRefresh().setCallBack(new RefreshViewHelper.AllCallBack<MyOrder.ContentBean>() {
+        helper.createAdapter(R.layout.item_rv_order, BR.data).handleRefresh().setCallBack(new RefreshViewHelper.AllCallBack<MyOrder.ContentBean>() {
             @Override
             public void requestLoadMore(int page, int size, RefreshLayout refreshLayout, com.brirotia.grefreshview.RVBindingAdapter<MyOrder.ContentBean> rvAdapter) {
                 // The helper's page number is sent one lower, so the helper's page 1 goes to the
@@ -227,7 +228,7 @@ public class OrderWaitPayFragment extends BaseFragment<FragmentOrderWaitPayBindi
 
 
         List<MyOrder.ContentBean.OrderDetailsBean> orderDetails = data.getOrderDetails();
-        com.brirotia.grefreshview.RVBindingAdapter<MyOrder.ContentBean.OrderDetailsBean> adapter = new com.brirotia.grefreshview.RVBindingAdapter<MyOrder.ContentBean.OrderDetailsBean>(mActivity, 5) {
+        com.brirotia.grefreshview.RVBindingAdapter<MyOrder.ContentBean.OrderDetailsBean> adapter = new com.brirotia.grefreshview.RVBindingAdapter<MyOrder.ContentBean.OrderDetailsBean>(mActivity, BR.data) {
             @Override
             public int getLayoutId() {
                 return R.layout.item_rv_order_child;
@@ -282,7 +283,7 @@ public class OrderWaitPayFragment extends BaseFragment<FragmentOrderWaitPayBindi
                         BaseBottomRoundDialog<DialogCancelOrderBinding> dialog = new BaseBottomRoundDialog<>(mActivity);
                         DialogCancelOrderBinding bindDialog = dialog.bindView(R.layout.dialog_cancel_order);
 
-                        cancelReasonAdapter = new RVBindingAdapter<CancelReason>(mActivity, 1) {
+                        cancelReasonAdapter = new RVBindingAdapter<CancelReason>(mActivity, BR.CancelReason) {
                             @Override
                             public void setPresentor(com.cq1080.caiyi.adapter.SuperBindingViewHolder holder, int position) {
                                 CancelReason bean = getDataList().get(position);

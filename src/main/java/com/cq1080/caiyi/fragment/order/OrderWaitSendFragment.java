@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.activity.ConfirmOrderActovity;
 import com.cq1080.caiyi.activity.mine.MyOrderDetailsActivity;
@@ -64,7 +65,7 @@ public class OrderWaitSendFragment extends BaseFragment<FragmentOrderWaitSendBin
         mRefreshView = helper.getRefreshView();
         mRefreshView.setPageSize(3);
         mRefreshView.getRecyclerView().addItemDecoration(new SpacesItemDecoration(0, 0, DensityUtil.dp2px(12)));
-        helper.createAdapter(R.layout.item_rv_order, 5).handleRefresh().setCallBack(new RefreshViewHelper.AllCallBack<MyOrder.ContentBean>() {
+        helper.createAdapter(R.layout.item_rv_order, BR.data).handleRefresh().setCallBack(new RefreshViewHelper.AllCallBack<MyOrder.ContentBean>() {
             @Override
             public void requestLoadMore(int page, int size, RefreshLayout refreshLayout, com.brirotia.grefreshview.RVBindingAdapter<MyOrder.ContentBean> rvAdapter) {
                 // The helper's page number is sent one lower, so the helper's page 1 goes to the
@@ -179,7 +180,7 @@ public class OrderWaitSendFragment extends BaseFragment<FragmentOrderWaitSendBin
 
 
         List<MyOrder.ContentBean.OrderDetailsBean> orderDetails = data.getOrderDetails();
-        com.brirotia.grefreshview.RVBindingAdapter<MyOrder.ContentBean.OrderDetailsBean> adapter = new RVBindingAdapter<MyOrder.ContentBean.OrderDetailsBean>(mActivity, 5) {
+        com.brirotia.grefreshview.RVBindingAdapter<MyOrder.ContentBean.OrderDetailsBean> adapter = new RVBindingAdapter<MyOrder.ContentBean.OrderDetailsBean>(mActivity, BR.data) {
             @Override
             public int getLayoutId() {
                 return R.layout.item_rv_order_child;

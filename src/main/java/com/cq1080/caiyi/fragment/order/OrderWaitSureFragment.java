@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
+import com.cq1080.caiyi.BR;
 import com.cq1080.caiyi.R;
 import com.cq1080.caiyi.activity.mine.MyOrderDetailsActivity;
 import com.cq1080.caiyi.base.BaseFragment;
@@ -51,7 +52,7 @@ public class OrderWaitSureFragment extends BaseFragment<FragmentOrderWaitSureBin
         //设置分割线12dp
         mRefreshView.getRecyclerView().addItemDecoration(new SpacesItemDecoration(0, 0, DensityUtil.dp2px(12)));
 
-        mRefreshViewHelper.createAdapter(R.layout.item_rv_order, 5).handleRefresh().setCallBack(new RefreshViewHelper.AllCallBack<MyOrder.ContentBean>() {
+        mRefreshViewHelper.createAdapter(R.layout.item_rv_order, BR.data).handleRefresh().setCallBack(new RefreshViewHelper.AllCallBack<MyOrder.ContentBean>() {
             @Override
             public void requestLoadMore(int pageNum, int pageSize, RefreshLayout refreshLayout, RVBindingAdapter<MyOrder.ContentBean> adapter) {
                 // The helper counts pages from 1, but the request's "page" starts at 0, so helper
@@ -128,7 +129,7 @@ public class OrderWaitSureFragment extends BaseFragment<FragmentOrderWaitSureBin
         List<MyOrder.ContentBean.OrderDetailsBean> orderDetails = data.getOrderDetails();
         // A new child adapter is built on every bind, so a recycled row always shows the current
         // order's lines.
-        RVBindingAdapter<MyOrder.ContentBean.OrderDetailsBean> rvBindingAdapter = new RVBindingAdapter<MyOrder.ContentBean.OrderDetailsBean>(mActivity, 5) {
+        RVBindingAdapter<MyOrder.ContentBean.OrderDetailsBean> rvBindingAdapter = new RVBindingAdapter<MyOrder.ContentBean.OrderDetailsBean>(mActivity, BR.data) {
             @Override
             public int getLayoutId() {
                 return R.layout.item_rv_order_child;
