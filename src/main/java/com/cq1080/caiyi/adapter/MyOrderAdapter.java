@@ -237,13 +237,13 @@ public class MyOrderAdapter extends RecyclerView.Adapter<SuperBindingViewHolder>
      * Any type other than 1 to 4 gets the finish layout, which matches CANCEL.
      */
     public int getLayoutId(int viewType) {
-        if (viewType == 1) {
+        if (viewType == PAYMENT) {
             return R.layout.item_myorder_payment;
-        } else if (viewType == 2) {
+        } else if (viewType == CONFIRM) {
             return R.layout.item_myorder_determine;
-        } else if (viewType == 3) {
+        } else if (viewType == SHIP) {
             return R.layout.item_myorder_send;
-        } else if (viewType == 4) {
+        } else if (viewType == RECEIPT) {
             return R.layout.item_myorder_receive;
         } else {
             return R.layout.item_myorder_finish;
