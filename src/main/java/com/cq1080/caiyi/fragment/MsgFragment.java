@@ -289,9 +289,9 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding> {
     @Override
     public void onStart() {
         super.onStart();
-        // A login status of 1 is taken as logged in. Any other status logs in first, then loads
+        // V2TIM_STATUS_LOGINED is taken as logged in. Any other status logs in first, then loads
         // the header.
-        if (V2TIMManager.getInstance().getLoginStatus() == 1) {
+        if (V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED) {
             logE("登录成功--》");
             initMsg();
         } else {
@@ -302,7 +302,7 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding> {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (V2TIMManager.getInstance().getLoginStatus() == 1) {
+        if (V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED) {
             logE("登录成功--》");
             initMsg();
         } else {

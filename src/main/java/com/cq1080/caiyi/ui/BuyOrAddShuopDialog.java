@@ -71,8 +71,7 @@ public class BuyOrAddShuopDialog {
     public BuyOrAddShuopDialog(Context context, CommodityDetailBean commodityDetailBean) {
         mContext = context;
         dataList.addAll(commodityDetailBean.getCommodityInventories());
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.dialog_buy_or_shop, null, false);
 
         dialog = new Dialog(mContext, R.style.CentreDialogStyle);
@@ -236,7 +235,7 @@ public class BuyOrAddShuopDialog {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogWindow.setGravity(Gravity.BOTTOM);
         // The width and height edits on lp take effect only through setAttributes.
         dialogWindow.setAttributes(lp);

@@ -59,8 +59,7 @@ public class CheckInventoriesDialog {
         // Keeps the bean's own list rather than a copy, so the flags reset in setDataList also
         // change the caller's data. A null list throws in setDataList at size().
         dataList = (commodityDetailBean.getCommodityInventories());
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.dialog_check_in, null, false);
 
         dialog = new Dialog(mContext, R.style.CentreDialogStyle);
@@ -230,7 +229,7 @@ public class CheckInventoriesDialog {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogWindow.setGravity(Gravity.BOTTOM);
         // The width and height edits on lp take effect only through setAttributes.
         dialogWindow.setAttributes(lp);
