@@ -38,8 +38,7 @@ public class FloatAdapter extends RecyclerView.Adapter<FloatAdapter.Holer> {
     @Override
     public Holer onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_serach_tv, parent,false);
-        Holer holer = new Holer(view);
-        return holer;
+        return new Holer(view);
     }
 
     @Override

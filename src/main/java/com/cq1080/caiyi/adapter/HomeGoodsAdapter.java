@@ -44,8 +44,7 @@ public class HomeGoodsAdapter extends RecyclerView.Adapter<HomeGoodsAdapter.Hole
     @Override
     public Holer onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_home_goods, parent,false);
-        Holer holer = new Holer(view);
-        return holer;
+        return new Holer(view);
     }
 
     @Override

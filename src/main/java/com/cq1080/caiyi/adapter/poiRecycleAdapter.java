@@ -49,8 +49,7 @@ public class poiRecycleAdapter extends RecyclerView.Adapter<poiRecycleAdapter.Ho
     @Override
     public poiRecycleAdapter.Holer onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.poi_item, parent, false);
-        Holer holer = new Holer(v);
-        return holer;
+        return new Holer(v);
     }
 
     @Override

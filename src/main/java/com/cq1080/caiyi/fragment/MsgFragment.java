@@ -128,8 +128,7 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding> {
             binding.tvName.setText("官方客服");
             // The IM timestamp is in seconds and the date formatter takes milliseconds. For
             // example, 1,700,000,000 s becomes 1,700,000,000,000 ms.
-            long l = msg.getTimestamp() * 1000L;
-            binding.tvTime.setText(DateUtil.transformDateNoS(l));
+            binding.tvTime.setText(DateUtil.transformDateNoS(msg.getTimestamp() * 1000L));
             break;
         }
     }

@@ -48,8 +48,7 @@ public class ShopCartFragment extends BaseFragment<FragmentShopCartBinding> impl
 
 
     public static ShopCartFragment newInstance() {
-        ShopCartFragment fragment = new ShopCartFragment();
-        return fragment;
+        return new ShopCartFragment();
     }
 
 

@@ -45,8 +45,7 @@ public class SpecialHomeFragment extends BaseFragment<FragmentSpecialHomeBinding
     private boolean                           commodityType       = true;
 
     public static SpecialHomeFragment newInstance() {
-        SpecialHomeFragment fragment = new SpecialHomeFragment();
-        return fragment;
+        return new SpecialHomeFragment();
     }
 
     @Override
@@ -182,8 +181,7 @@ public class SpecialHomeFragment extends BaseFragment<FragmentSpecialHomeBinding
 
     private void goDetail(int id) {
         // The detail screen takes the id as a string.
-        String id2 = String.valueOf(id);
-        commodityDetailActivity.actionStart(getActivity(), id2);
+        commodityDetailActivity.actionStart(getActivity(), String.valueOf(id));
     }
 
 

@@ -131,10 +131,7 @@ public class ChooseCityFragment extends DialogFragment {
             public void setPresentor(SuperBindingViewHolder holder, int position) {
                 ItemRvCityNameBinding binding = (ItemRvCityNameBinding) holder.getBinding();
                 binding.tvName.setText(hot.get(position).getName());
-                holder.itemView.setOnClickListener(v -> {
-                    String name = hot.get(position).getName();
-                    back(name);
-                });
+                holder.itemView.setOnClickListener(v -> back(hot.get(position).getName()));
             }
 
             @Override

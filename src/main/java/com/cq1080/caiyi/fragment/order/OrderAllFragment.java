@@ -50,8 +50,7 @@ public class OrderAllFragment extends BaseFragment<FragmentOrderAllBinding> {
     private HashMap<ItemRvOrderBinding, CountDownTimer> timers = new HashMap<>();
 
     public static OrderAllFragment newInstance() {
-        OrderAllFragment fragment = new OrderAllFragment();
-        return fragment;
+        return new OrderAllFragment();
     }
 
     @Override
