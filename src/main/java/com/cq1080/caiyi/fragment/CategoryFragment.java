@@ -102,8 +102,8 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding> {
         // Tapping a category opens the search screen with that string.
         new TabRecycleViewLayout(getActivity(), binding.rvCategory, binding.tabCategory, result).setTabRecycleviewOnClickListener(new TabRecycleviewOnClickListener() {
             @Override
-            public void onClilck(String string) {
-                goSearch(string);
+            public void onClilck(String categoryName) {
+                goSearch(categoryName);
             }
         });
 
@@ -145,8 +145,8 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding> {
         });
     }
 
-    private void goSearch(String string) {
-        CategorySearchActivity.actionStart(getActivity(), string);
+    private void goSearch(String categoryName) {
+        CategorySearchActivity.actionStart(getActivity(), categoryName);
     }
 
     @Override
@@ -154,15 +154,15 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding> {
         // Tapping a suggestion opens the same search screen as a category tab.
         preSearchAdapter.setmOnItemClickListener(new PreSearchAdapter.OnItemClickListener() {
             @Override
-            public void onClick(String string) {
-                goSearch(string);
+            public void onClick(String categoryName) {
+                goSearch(categoryName);
             }
         });
     }
 
-    private void getNowSearch(String string) {
+    private void getNowSearch(String name) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("name", string);
+        map.put("name", name);
         APIService.call(APIService.api().getCategoryStatis(map), new OnCallBack<List<CategoryBean>>() {
             @Override
             public void onSuccess(List<CategoryBean> result) {

@@ -61,8 +61,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements O
         setCommodityType(true);
     }
 
-    private void setCommodityType(boolean b) {
-        commodityType = b;
+    private void setCommodityType(boolean isComprehensive) {
+        commodityType = isComprehensive;
         // goods_type_c marks the active sort label and goods_type the other.
         if (commodityType) {
             //商品类型
@@ -96,8 +96,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements O
      * true refreshes from page 0 and replaces the list; false appends the next page. After two
      * non-empty pages page is 2, so load-more asks for page 2, size 10.
      */
-    private void getCommodityList(boolean boo) {
-        if (boo) {
+    private void getCommodityList(boolean isRefresh) {
+        if (isRefresh) {
             page = 0;
         }
         HashMap<String, Object> map = new HashMap<>();
@@ -116,20 +116,20 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements O
             public void onSuccess(CommodityBean result) {
                 // Cleared in the callback, not before the request, so old items stay visible until
                 // the reply.
-                if (boo) {
+                if (isRefresh) {
                     commodityList.clear();
                 }
                 if (result.getContent().size() > 0) {
                     //可以获取数据
                     page++;
                     commodityList.addAll(result.getContent());
-                    if (boo) {
+                    if (isRefresh) {
                         binding.refreshLayout.finishRefresh(true);
                     } else {
                         binding.refreshLayout.finishLoadMore(true);
                     }
                 } else {
-                    if (boo) {
+                    if (isRefresh) {
                         // An empty page ends with success and noMoreData set, after a 2000 ms
                         // delay.
                         binding.refreshLayout.finishRefresh(2000, true, true);
@@ -258,10 +258,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements O
         startActivity(new Intent(getActivity(), CustomActivity.class));
     }
 
-    private void goNewOrHotCommodity(String string) {
+    private void goNewOrHotCommodity(String title) {
         Intent intent = new Intent(getActivity(), hotOrNewCommodityActivity.class);
         // The hot/new screen reads its title from the "titleName" extra.
-        intent.putExtra("titleName", string);
+        intent.putExtra("titleName", title);
         startActivity(intent);
     }
 

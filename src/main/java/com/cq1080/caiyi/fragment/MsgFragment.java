@@ -72,7 +72,7 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding> {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
 
             }
         });

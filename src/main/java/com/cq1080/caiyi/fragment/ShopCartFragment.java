@@ -176,8 +176,8 @@ public class ShopCartFragment extends BaseFragment<FragmentShopCartBinding> impl
         binding.rbAll.setOnClickListener(v -> {
             for (int i = 0; i < myDataList.size(); i++) {
                 myDataList.get(i).setOnclick(binding.rbAll.isChecked());
-                for (int i1 = 0; i1 < myDataList.get(i).getShopCartBeans().size(); i1++) {
-                    myDataList.get(i).getShopCartBeans().get(i1).setClick(binding.rbAll.isChecked());
+                for (int j = 0; j < myDataList.get(i).getShopCartBeans().size(); j++) {
+                    myDataList.get(i).getShopCartBeans().get(j).setClick(binding.rbAll.isChecked());
                 }
             }
             adapter.notifyDataSetChanged();
@@ -264,9 +264,9 @@ public class ShopCartFragment extends BaseFragment<FragmentShopCartBinding> impl
         // Collects checked items in group order, then item order within each group.
         shopCartBeans.clear();
         for (int i = 0; i < myDataList.size(); i++) {
-            for (int i1 = 0; i1 < myDataList.get(i).getShopCartBeans().size(); i1++) {
-                if (myDataList.get(i).getShopCartBeans().get(i1).isClick()) {
-                    shopCartBeans.add(myDataList.get(i).getShopCartBeans().get(i1));
+            for (int j = 0; j < myDataList.get(i).getShopCartBeans().size(); j++) {
+                if (myDataList.get(i).getShopCartBeans().get(j).isClick()) {
+                    shopCartBeans.add(myDataList.get(i).getShopCartBeans().get(j));
                 }
             }
         }

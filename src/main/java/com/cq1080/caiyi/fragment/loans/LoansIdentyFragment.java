@@ -46,15 +46,15 @@ public class LoansIdentyFragment
                 .setTitle("身份选择")
                 .setData(Constants.IDENTY_DATA)
                 .setNegativeButton(null)
-                .setPositiveButton((pos, s) -> go(s))
+                .setPositiveButton((pos, identity) -> go(identity))
                 .show();
     }
 
-    private void go(String s)
+    private void go(String identity)
     {
         // Only the first IDENTY_DATA entry routes to the personal form and every other choice goes
-        // to the company form, so the list order matters. The value s must be non-null.
-        if (s.equals(Constants.IDENTY_DATA.get(0)))
+        // to the company form, so the list order matters. The chosen identity must be non-null.
+        if (identity.equals(Constants.IDENTY_DATA.get(0)))
         {
             nav(R.id.action_loansIdentyFragment_to_loansPersonalFragment);
         }else
