@@ -82,12 +82,12 @@ public class AddressManager extends BaseFragment<FragmentAddressManagerBinding> 
         helper.createAdapter(R.layout.item_address_manage, BR.address)
                 .handleRefresh().setCallBack(new RefreshViewHelper.AllCallBack<AddressBean>() {
             @Override
-            public void requestRefresh(int i, int i1, RefreshLayout refreshLayout, RVBindingAdapter<AddressBean> rvBindingAdapter) {
+            public void requestRefresh(int page, int size, RefreshLayout refreshLayout, RVBindingAdapter<AddressBean> rvBindingAdapter) {
                 refresh(refreshLayout, rvBindingAdapter);
             }
 
             @Override
-            public void requestLoadMore(int i, int i1, RefreshLayout refreshLayout, RVBindingAdapter<AddressBean> rvBindingAdapter) {
+            public void requestLoadMore(int page, int size, RefreshLayout refreshLayout, RVBindingAdapter<AddressBean> rvBindingAdapter) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
@@ -98,35 +98,35 @@ public class AddressManager extends BaseFragment<FragmentAddressManagerBinding> 
                     // The cast requires the host to be MyAddressActivity. In mode 1 the row hands
                     // the bean back to the caller as the "data" extra; any other mode opens it for
                     // editing.
-                    MyAddressActivity mActivity = (MyAddressActivity) AddressManager.this.mActivity;
-                    if (mActivity.getMode() == 1) {
+                    MyAddressActivity activity = (MyAddressActivity) AddressManager.this.mActivity;
+                    if (activity.getMode() == 1) {
                         Intent intent = new Intent();
                         intent.putExtra("data", bean);
-                        mActivity.setResult(Activity.RESULT_OK, intent);
-                        mActivity.finish();
+                        activity.setResult(Activity.RESULT_OK, intent);
+                        activity.finish();
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("data", bean);
                         nav(R.id.action_addressManager_to_newAddress, bundle);
                     }
                 });
-                ItemAddressManageBinding binding1 = (ItemAddressManageBinding) holder.getBinding();
+                ItemAddressManageBinding itemBinding = (ItemAddressManageBinding) holder.getBinding();
                 //点击切换选中状态
-                binding1.ivSelect.setOnClickListener(v -> {
+                itemBinding.ivSelect.setOnClickListener(v -> {
                     // The flag is kept on the bean, not the view, so it survives row recycling and
                     // deleteInvoice can read it.
                     bean.setSelected(!bean.isSelected());
-                    binding1.ivSelect.setSelected(bean.isSelected());
+                    itemBinding.ivSelect.setSelected(bean.isSelected());
                 });
                 // This is reapplied on every bind because view holders are reused across beans.
-                binding1.ivSelect.setSelected(bean.isSelected());
-                binding1.setIsM(isM);
+                itemBinding.ivSelect.setSelected(bean.isSelected());
+                itemBinding.setIsM(isM);
                 // The fragment-level binding also gets isM here, so the bottom bar follows the
                 // mode whenever a row binds.
                 binding.setIsM(isM);
 
                 //编辑
-                binding1.ivEdit.setOnClickListener(v -> {
+                itemBinding.ivEdit.setOnClickListener(v -> {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("data", bean);
                     nav(R.id.action_addressManager_to_newAddress, bundle);

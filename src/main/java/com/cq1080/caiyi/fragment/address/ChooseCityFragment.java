@@ -78,11 +78,11 @@ public class ChooseCityFragment extends DialogFragment {
         mCityVM = new ViewModelProvider(this).get(CityVM.class);
 
         dialog = super.onCreateDialog(savedInstanceState);
-        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_choose_city, null);
-        mChooseCityView = inflate.findViewById(R.id.choose_city_view);
-        inflate.findViewById(R.id.iv_cancel).setOnClickListener(v -> dismiss());
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_choose_city, null);
+        mChooseCityView = view.findViewById(R.id.choose_city_view);
+        view.findViewById(R.id.iv_cancel).setOnClickListener(v -> dismiss());
         dialog = new Dialog(getActivity(), R.style.CentreDialogStyle);
-        dialog.setContentView(inflate);
+        dialog.setContentView(view);
 
         // The requests go out before the observers below are attached. LiveData still hands the
         // latest value to a new active observer, so an early result is not lost.
@@ -185,13 +185,13 @@ public class ChooseCityFragment extends DialogFragment {
         // Side-bar letter to section: the child at index i is taken to be section i. A child that
         // is not laid out is skipped, and the scroll target is its top plus the list's offset
         // inside the scroll view.
-        mChooseCityView.getSideBar().setOnTouchingLetterChangedListener(s -> {
+        mChooseCityView.getSideBar().setOnTouchingLetterChangedListener(letter -> {
             for (int i = 0; i < adapter.getItemCount(); i++) {
-                if (adapter.getDataList().get(i).getLetter().equals(s)) {
+                if (adapter.getDataList().get(i).getLetter().equals(letter)) {
                     ntsv.fling(1);
-                    View childAt = rvLetterCity.getChildAt(i);
-                    if (childAt != null) {
-                        ntsv.smoothScrollTo(0, childAt.getTop() + rvLetterCity.getTop());
+                    View child = rvLetterCity.getChildAt(i);
+                    if (child != null) {
+                        ntsv.smoothScrollTo(0, child.getTop() + rvLetterCity.getTop());
                     }
                 }
             }
@@ -206,17 +206,17 @@ public class ChooseCityFragment extends DialogFragment {
      */
     private List<CityProcessBean> dataProcessing(List<CityBaseBean> list) {
         List<CityProcessBean> mAllCities = new ArrayList<>();
-        for (String s : Constants.ALPHABET) {
+        for (String letter : Constants.ALPHABET) {
             CityProcessBean bean = new CityProcessBean();
             List<CityBaseBean> cityBeanList = new ArrayList<>();
             for (CityBaseBean innerBean : list) {
                 // Exact string match, so case must agree with the ALPHABET entries.
-                if (innerBean.getFirst().equals(s)) {
+                if (innerBean.getFirst().equals(letter)) {
                     cityBeanList.add(innerBean);
                 }
             }
             if (cityBeanList.size() > 0) {
-                bean.setLetter(s);
+                bean.setLetter(letter);
                 bean.setCityBeanList(cityBeanList);
                 mAllCities.add(bean);
             }

@@ -79,7 +79,7 @@ public class ProcessedFragment extends BaseFragment<FragmentProcessedBinding> {
         // The refund total comes from the request itself; item lines below show no amount.
         binding.tvMoney.setText("退款金额 : ￥" + bean.getAfterSale().getPrice());
         binding.tvBtn.setText("查看详情");
-        RVBindingAdapter<AfterSale.ContentBean.AfterSaleDetailsBean> adapter1 = new RVBindingAdapter<AfterSale.ContentBean.AfterSaleDetailsBean>(mActivity, 0) {
+        RVBindingAdapter<AfterSale.ContentBean.AfterSaleDetailsBean> adapter = new RVBindingAdapter<AfterSale.ContentBean.AfterSaleDetailsBean>(mActivity, 0) {
             @Override
             public void onBindView(SuperBindingViewHolder holder, int position) {
                 ItemRvSaleChildBinding binding = (ItemRvSaleChildBinding) holder.getBinding();
@@ -95,8 +95,8 @@ public class ProcessedFragment extends BaseFragment<FragmentProcessedBinding> {
                 return R.layout.item_rv_sale_child;
             }
         };
-        adapter1.refresh(bean.getAfterSaleDetails());
-        binding.rv.setAdapter(adapter1);
+        adapter.refresh(bean.getAfterSaleDetails());
+        binding.rv.setAdapter(adapter);
         // Rows are reused, so spacing is added only when the nested list has none yet; otherwise
         // each rebind would stack another 24dp gap.
         if (binding.rv.getItemDecorationCount() > 0) {
