@@ -242,7 +242,7 @@ public class OrderAllFragment extends BaseFragment<FragmentOrderAllBinding> {
                     }
 
                     @Override
-                    public void onError(String s) {
+                    public void onError(String msg) {
 
                     }
                 });
@@ -327,9 +327,9 @@ public class OrderAllFragment extends BaseFragment<FragmentOrderAllBinding> {
 
                 APIService.call(APIService.api().orderMasterDetail(data.getOrderMaster().getId()), new OnCallBack<MyOrderDetails>() {
                     @Override
-                    public void onSuccess(MyOrderDetails myOrderDetails1) {
+                    public void onSuccess(MyOrderDetails myOrderDetails) {
                         startActivity(new Intent(mActivity, LookInvoiceActivity.class)
-                                .putExtra("data", myOrderDetails1));
+                                .putExtra("data", myOrderDetails));
                     }
 
                     @Override

@@ -73,39 +73,39 @@ public class OrderFinishFragment extends BaseFragment<FragmentOrderFinishBinding
      * the completed section is shown again.
      */
     private void initOrderView(SuperBindingViewHolder holder, MyOrder.ContentBean data) {
-        ItemRvOrderBinding database = (ItemRvOrderBinding) holder.getBinding();
-        database.modePay.setVisibility(View.GONE);
-        database.modeShip.setVisibility(View.GONE);
-        database.tvReceiveGuiji.setVisibility(View.GONE);
-        database.modeComple.setVisibility(View.GONE);
-        database.ivYan.setVisibility(View.GONE);
-        database.ivJi.setVisibility(View.GONE);
-        database.ivBu.setVisibility(View.GONE);
-        database.ivTi.setVisibility(View.GONE);
-        database.tvInvoice.setVisibility(View.VISIBLE);
-        database.tvEvaluate.setText("评价");
-        database.tvEvaluate.setEnabled(true);
+        ItemRvOrderBinding bind = (ItemRvOrderBinding) holder.getBinding();
+        bind.modePay.setVisibility(View.GONE);
+        bind.modeShip.setVisibility(View.GONE);
+        bind.tvReceiveGuiji.setVisibility(View.GONE);
+        bind.modeComple.setVisibility(View.GONE);
+        bind.ivYan.setVisibility(View.GONE);
+        bind.ivJi.setVisibility(View.GONE);
+        bind.ivBu.setVisibility(View.GONE);
+        bind.ivTi.setVisibility(View.GONE);
+        bind.tvInvoice.setVisibility(View.VISIBLE);
+        bind.tvEvaluate.setText("评价");
+        bind.tvEvaluate.setEnabled(true);
         MyOrder.ContentBean.OrderMasterBean orderMaster = data.getOrderMaster();
         // These flags are Boolean objects; checking for null first avoids an unboxing
         // NullPointerException when the server leaves one out.
         if (orderMaster.isIsDelay() != null && orderMaster.isIsDelay()) {
-            database.ivYan.setVisibility(View.VISIBLE);
+            bind.ivYan.setVisibility(View.VISIBLE);
         }
         if (orderMaster.isIsExpedited() != null && orderMaster.isIsExpedited()) {
-            database.ivJi.setVisibility(View.VISIBLE);
+            bind.ivJi.setVisibility(View.VISIBLE);
         }
         if (orderMaster.isIsReplenishment() != null && orderMaster.isIsReplenishment()) {
-            database.ivBu.setVisibility(View.VISIBLE);
+            bind.ivBu.setVisibility(View.VISIBLE);
         }
         // Calling equals on the constant treats a null delivery method as not self-pickup instead
         // of throwing.
         if ("SELF_MENTION".equals(orderMaster.getDeliveryMethod())) {
-            database.ivTi.setVisibility(View.VISIBLE);
+            bind.ivTi.setVisibility(View.VISIBLE);
         }
         orderMaster.getOrderStatus();
-        database.modeComple.setVisibility(View.VISIBLE);
-        database.tvStu.setText("已完成");
-        database.tvStu.setTextColor(Color.parseColor("#999999"));
+        bind.modeComple.setVisibility(View.VISIBLE);
+        bind.tvStu.setText("已完成");
+        bind.tvStu.setTextColor(Color.parseColor("#999999"));
 
         // The set drops repeated category names. Details in categories A, A, B show as "A B " with
         // a trailing space, in no fixed order. An order with no details gets an empty label.
@@ -117,9 +117,9 @@ public class OrderFinishFragment extends BaseFragment<FragmentOrderFinishBinding
         for (String s : strings) {
             names += s + " ";
         }
-        database.tvName.setText(names);
+        bind.tvName.setText(names);
 
-        database.tvPayPrice.setText(String.valueOf(orderMaster.getPayPrice()));
+        bind.tvPayPrice.setText(String.valueOf(orderMaster.getPayPrice()));
         List<MyOrder.ContentBean.OrderDetailsBean> orderDetails = data.getOrderDetails();
         RVBindingAdapter<MyOrder.ContentBean.OrderDetailsBean> adapter = new RVBindingAdapter<MyOrder.ContentBean.OrderDetailsBean>(mActivity, BR.data) {
             @Override
@@ -134,15 +134,15 @@ public class OrderFinishFragment extends BaseFragment<FragmentOrderFinishBinding
 
         };
         adapter.refresh(orderDetails);
-        database.rv.setAdapter(adapter);
+        bind.rv.setAdapter(adapter);
         // Rows are rebound while scrolling and the inner list keeps its decorations. Adding the
         // 24dp gap only when none is present stops the spacing from growing on every bind.
-        if (database.rv.getItemDecorationCount() > 0) {
-            if (database.rv.getItemDecorationAt(0) == null) {
-                database.rv.addItemDecoration(new SpacesItemDecoration(0, 0, DensityUtil.dp2px(24)));
+        if (bind.rv.getItemDecorationCount() > 0) {
+            if (bind.rv.getItemDecorationAt(0) == null) {
+                bind.rv.addItemDecoration(new SpacesItemDecoration(0, 0, DensityUtil.dp2px(24)));
             }
         } else {
-            database.rv.addItemDecoration(new SpacesItemDecoration(0, 0, DensityUtil.dp2px(24)));
+            bind.rv.addItemDecoration(new SpacesItemDecoration(0, 0, DensityUtil.dp2px(24)));
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -156,10 +156,10 @@ public class OrderFinishFragment extends BaseFragment<FragmentOrderFinishBinding
         // A disabled view does not fire its click listener, so an order that already has an
         // evaluation cannot open the evaluation screen again.
         if (orderMaster.isIsEvaluation()) {
-            database.tvEvaluate.setText("已评价");
-            database.tvEvaluate.setEnabled(false);
+            bind.tvEvaluate.setText("已评价");
+            bind.tvEvaluate.setEnabled(false);
         }
-        database.tvEvaluate.setOnClickListener(v -> {
+        bind.tvEvaluate.setOnClickListener(v -> {
             // The list row does not hold the full order, so the details are fetched first and
             // handed to the next screen. On error nothing opens.
             APIService.call(APIService.api().orderMasterDetail(data.getOrderMaster().getId()), new OnCallBack<MyOrderDetails>() {
@@ -176,9 +176,9 @@ public class OrderFinishFragment extends BaseFragment<FragmentOrderFinishBinding
         });
         // Orders without an invoice hide the invoice button.
         if (data.getInvoice() == null){
-            database.tvInvoice.setVisibility(View.GONE);
+            bind.tvInvoice.setVisibility(View.GONE);
         }
-        database.tvInvoice.setOnClickListener(v -> {
+        bind.tvInvoice.setOnClickListener(v -> {
             APIService.call(APIService.api().orderMasterDetail(data.getOrderMaster().getId()), new OnCallBack<MyOrderDetails>() {
                 @Override
                 public void onSuccess(MyOrderDetails details) {

@@ -186,10 +186,10 @@ public class OrderTakeGoodsFragment extends BaseFragment<FragmentOrderTakeGoodsB
      * After a success the list reloads, so the order leaves this tab because it no longer matches
      * PENDING_RECEIPT.
      */
-    final void receiveGoods(Integer order) {
+    final void receiveGoods(Integer orderId) {
         loading();
         HashMap<String, Object> params = new HashMap<>();
-        params.put("orderId", order);
+        params.put("orderId", orderId);
         APIService.call(APIService.api().completeOrder(params), new OnCallBack<String>() {
             @Override
             public void onSuccess(String s) {

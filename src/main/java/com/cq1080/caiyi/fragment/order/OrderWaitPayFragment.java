@@ -379,10 +379,10 @@ public class OrderWaitPayFragment extends BaseFragment<FragmentOrderWaitPayBindi
      * Sends a CANCEL operation with the chosen reason. On success the list is reloaded from the
      * server.
      */
-    private void cancelOrder(int id, BaseBottomRoundDialog<DialogCancelOrderBinding> dialog, String mContent) {
+    private void cancelOrder(int id, BaseBottomRoundDialog<DialogCancelOrderBinding> dialog, String content) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("orderId", id);
-        map.put("cancelReason", mContent);
+        map.put("cancelReason", content);
         map.put("operatingOrderMethod", "CANCEL");
         APIService.call(APIService.api().operating(map), new OnCallBack<String>() {
             @Override

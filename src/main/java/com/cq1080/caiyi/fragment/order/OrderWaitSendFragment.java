@@ -221,8 +221,8 @@ public class OrderWaitSendFragment extends BaseFragment<FragmentOrderWaitSendBin
                 APIService.call(APIService.api().ReplenishmentCommodity(orderMaster.getId()),
                         new OnCallBack<List<ReplenishmentCommodityBean>>() {
                             @Override
-                            public void onSuccess(final List<ReplenishmentCommodityBean> bean) {
-                                ConfirmOrderActovity.actionStart(mActivity, bean, false, true);
+                            public void onSuccess(final List<ReplenishmentCommodityBean> replenishmentCommodityBeans) {
+                                ConfirmOrderActovity.actionStart(mActivity, replenishmentCommodityBeans, false, true);
                             }
 
                             @Override
@@ -238,9 +238,9 @@ public class OrderWaitSendFragment extends BaseFragment<FragmentOrderWaitSendBin
             // Hides the urge button when the stored urge time falls on the same day as now, so an
             // order can be urged from here at most once per day. Long.valueOf throws if the urge
             // time is not digits.
-            String day = TimeUtil.getday(TimeUtil.getSysTime());
-            String today = TimeUtil.getday(Long.valueOf(data.getOrderMaster().getUrgeTime()));
-            if (day.equals(today)) {
+            String today = TimeUtil.getday(TimeUtil.getSysTime());
+            String urgeDay = TimeUtil.getday(Long.valueOf(data.getOrderMaster().getUrgeTime()));
+            if (today.equals(urgeDay)) {
                 binding.tvUrge.setVisibility(View.GONE);
             }
         }

@@ -119,8 +119,8 @@ public class OrderWaitSureFragment extends BaseFragment<FragmentOrderWaitSureBin
         // For example, names {"A", "B"} give "A B " with a trailing space, and an order with no
         // lines gives "".
         String result = "";
-        for (String i : hashSet) {
-            result += i + " ";
+        for (String name : hashSet) {
+            result += name + " ";
         }
         binding.tvName.setText(result);
 
@@ -176,8 +176,8 @@ public class OrderWaitSureFragment extends BaseFragment<FragmentOrderWaitSureBin
         map.put("size", pageSize);
         APIService.call(APIService.api().orderMaster(map), new OnCallBack<MyOrder>() {
             @Override
-            public void onSuccess(MyOrder commodityBeans) {
-                List<MyOrder.ContentBean> datas = commodityBeans.getContent();
+            public void onSuccess(MyOrder myOrder) {
+                List<MyOrder.ContentBean> datas = myOrder.getContent();
 
                 // A null or empty page marks the list as finished, so no further load-more is
                 // asked for.
@@ -205,8 +205,8 @@ public class OrderWaitSureFragment extends BaseFragment<FragmentOrderWaitSureBin
         map.put("size", pageSize);
         APIService.call(APIService.api().orderMaster(map), new OnCallBack<MyOrder>() {
             @Override
-            public void onSuccess(MyOrder commodityBeans) {
-                List<MyOrder.ContentBean> datas = commodityBeans.getContent();
+            public void onSuccess(MyOrder myOrder) {
+                List<MyOrder.ContentBean> datas = myOrder.getContent();
                 // Old rows are cleared before the reply is checked, so an empty reply leaves only
                 // the no-data view.
                 adapter.clear();
