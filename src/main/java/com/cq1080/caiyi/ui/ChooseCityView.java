@@ -73,8 +73,8 @@ public class ChooseCityView extends FrameLayout {
      * true only shows the location row and false only hides the hot-city list and title. Neither
      * branch touches the other pair of views.
      */
-    public void setHotVisibility(boolean ask) {
-        if (ask) {
+    public void setHotVisibility(boolean visible) {
+        if (visible) {
             mTvLocation.setVisibility(VISIBLE);
             mTvLocationtitle.setVisibility(VISIBLE);
         } else {
@@ -87,8 +87,8 @@ public class ChooseCityView extends FrameLayout {
      * true leaves the search list as the only visible part. false hides it and shows all the other
      * sections again.
      */
-    public void setSearchVisibility(boolean ask) {
-        if (ask) {
+    public void setSearchVisibility(boolean visible) {
+        if (visible) {
             mTvLocation.setVisibility(GONE);
             mTvLocationtitle.setVisibility(GONE);
             mRvLetterCity.setVisibility(GONE);

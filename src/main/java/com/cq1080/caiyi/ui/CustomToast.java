@@ -32,8 +32,8 @@ public class CustomToast {
         toast.setView(view);
     }
 
-    public void setDuration(int i) {
-        toast.setDuration(i);
+    public void setDuration(int duration) {
+        toast.setDuration(duration);
     }
 
     public void setText(CharSequence text) {

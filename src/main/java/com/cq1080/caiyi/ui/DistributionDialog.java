@@ -93,8 +93,8 @@ public class DistributionDialog {
 
 		rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(RadioGroup radioGroup, int i) {
-              switch (i){
+			public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+              switch (checkedId){
 				  case R.id.rb_SELF_MENTION:
 					  deliveryMethod="SELF_MENTION";
 					  break;
@@ -146,8 +146,8 @@ public class DistributionDialog {
 			String day = TimeUtil.getDay2(0);
 			for (TextContentBean resbean : res) {
 				// 今日只保留还未过去的时间段
-				long l=TimeUtil.convertTimeToLong(day+" "+resbean.getContent());
-				if (TimeUtil.compareTimeForSys(l,0)){
+				long slotTime=TimeUtil.convertTimeToLong(day+" "+resbean.getContent());
+				if (TimeUtil.compareTimeForSys(slotTime,0)){
 					nowTimeList.add(resbean.getContent());
 				}
 				}
