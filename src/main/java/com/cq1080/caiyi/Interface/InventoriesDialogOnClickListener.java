@@ -5,8 +5,8 @@ import android.view.View;
 import com.cq1080.caiyi.bean.CommodityDetailBean;
 
 /**
- * Reports the clicked view, its inventory entry and that entry's position in one call.
+ * Reports the clicked view, the chosen inventory entry and the chosen quantity in one call.
  */
 public interface InventoriesDialogOnClickListener {
-    void onClick(View view,CommodityDetailBean.CommodityInventoriesBean commodityInventories, int position);
+    void onClick(View view,CommodityDetailBean.CommodityInventoriesBean commodityInventories, int number);
 }

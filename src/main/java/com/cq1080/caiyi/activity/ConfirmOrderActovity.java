@@ -266,7 +266,7 @@ public class ConfirmOrderActovity extends BaseActivity<ActivityConfirmOrderActov
         binding.rv.setAdapter(adapter);
         adapter.setShopCartListent(new ShopCartListent() {
             @Override
-            public void onClick(boolean is_map) {
+            public void onClick(boolean isClick) {
                 // Each step feeds the next: AllPrice collects the checked items,
                 // refreshOrderMaster turns them into order lines, and getPostage quotes those
                 // lines.
@@ -276,10 +276,10 @@ public class ConfirmOrderActovity extends BaseActivity<ActivityConfirmOrderActov
             }
 
             @Override
-            public void empty(boolean flag) {
-                // flag true means the adapter reports an empty list, and an order screen with
+            public void empty(boolean isEmpty) {
+                // isEmpty true means the adapter reports an empty list, and an order screen with
                 // nothing left to buy is closed.
-                if (flag) {
+                if (isEmpty) {
                     finish();
                 }
             }

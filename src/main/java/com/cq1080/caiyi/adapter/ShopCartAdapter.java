@@ -186,8 +186,8 @@ public class ShopCartAdapter extends RecyclerView.Adapter<SuperBindingViewHolder
                 }
 
                 @Override
-                public void empty(boolean isClick) {
-                    shopCartListent.empty(isClick);
+                public void empty(boolean isEmpty) {
+                    shopCartListent.empty(isEmpty);
                 }
             });
         }
