@@ -148,7 +148,7 @@ public class HomeAcitvity extends HomeBaesActivity<ActivityHomeAcitvityBinding> 
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String errCode, String errDesc) {
                 registTimer();
             }
         });

@@ -32,7 +32,7 @@ public class HomeBackgroundTest {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String errCode, String errDesc) {
             }
         });
         ShopRule.idleUntil(() -> token[0] != null);

@@ -103,7 +103,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String errCode, String errDesc) {
 
             }
         });
@@ -122,7 +122,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                     }
 
                     @Override
-                    public void onFailure(String s, String s1) {
+                    public void onFailure(String errCode, String errDesc) {
 
                     }
                 });
@@ -130,8 +130,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                Log.e(TAG, "注册失败：-------->  " + "s:" + s + ",s1:" + s1);
+            public void onFailure(String errCode, String errDesc) {
+                Log.e(TAG, "注册失败：-------->  " + "errCode:" + errCode + ",errDesc:" + errDesc);
             }
         });
     }
