@@ -172,9 +172,7 @@ public class TimeUtil {
      * positive for a future time and negative for a past one.
      */
     public static long getTimeDvalueforSY(String time){
-        Date date = new Date(System.currentTimeMillis());
-
-        long now = date.getTime();
+        long now = System.currentTimeMillis();
         long then = Long.valueOf(time);
 
         return then-now;
